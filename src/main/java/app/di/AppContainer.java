@@ -1,0 +1,23 @@
+package app.di;
+
+import app.api.ApiService;
+import app.api.ApiServiceImpl;
+import app.data.DataStore;
+
+/**
+ * The constructor builds one ApiServiceImpl, and getCache always returns that same instance.
+ */
+public class AppContainer {
+
+    private ApiService cache;
+    private DataStore dataStore;
+
+    public AppContainer() {
+        cache = new ApiServiceImpl();
+        dataStore = new DataStore();
+    }
+
+    public ApiService getCache() {
+        return cache;
+    }
+}

@@ -1,0 +1,17 @@
+package app.elnelin.ui;
+
+import ui.base.Presenter;
+
+/**
+ * Contract for loading the power655 draw info and results, and for repeated polling.
+ */
+public interface ElnelinPresenter extends Presenter {
+
+    void getData();
+
+    void loadOnce();
+
+    void startPolling();
+
+    void stopPolling();
+}

@@ -1,0 +1,8 @@
+package app.functional;
+
+/**
+ * Function with four untyped arguments and an untyped result.
+ */
+public interface FourArgFunction extends j2.c_2 {
+    Object invoke(Object first, Object second, Object third, Object fourth);
+}

@@ -1,0 +1,7 @@
+package app.functional;
+
+/**
+ * Marker type that declares no members.
+ */
+public interface TypedMarker extends j2.c_2 {
+}

@@ -1,0 +1,40 @@
+package app.gson;
+
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+
+import java.io.IOException;
+
+import p3.e0_2;
+
+// === Reads a response body into an object with Gson
+final class GsonResponseBodyConverter implements j.b_2 {
+
+    private final Gson gson;
+    private final TypeAdapter adapter;
+
+    GsonResponseBodyConverter(Gson gson, TypeAdapter adapter) {
+        this.gson = gson;
+        this.adapter = adapter;
+    }
+
+    public Object convert(e0_2 responseBody) throws IOException {
+
+        JsonReader jsonReader = gson.newJsonReader(responseBody.c());
+        try {
+            return adapter.read(jsonReader);
+        } finally {
+            // The body is closed even when the adapter throws, so a failed parse never leaves the
+            // response stream open.
+            responseBody.close();
+        }
+    }
+
+    @Override
+    public Object convert(Object o) throws IOException {
+        // Bridges the generic interface method to the typed overload; any argument that is not an
+        // e0_2 throws ClassCastException.
+        return convert((e0_2) o);
+    }
+}

@@ -1,0 +1,10 @@
+package app.lottery.live;
+
+import ui.base.Presenter;
+
+public interface LotteryPresenter extends Presenter {
+    /**
+     * Loads results for one region code at one datetime.
+     */
+    void loadResults(String area, String datetime);
+}

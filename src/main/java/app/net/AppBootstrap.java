@@ -1,0 +1,35 @@
+package app.net;
+
+import java.util.Collections;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public class AppBootstrap {
+
+    private static AppBootstrap instance;
+
+    /**
+     * Backed by ConcurrentHashMap, so concurrent adds and removes need no locking.
+     */
+    private final Set activeTasks = Collections.newSetFromMap(new ConcurrentHashMap<>());
+    private AtomicInteger counter = new AtomicInteger();
+
+    /**
+     * Lazily creates the single instance; init() only forces creation early.
+     */
+    public static AppBootstrap getInstance() {
+        if (instance == null) {
+            synchronized (AppBootstrap.class) {
+                if (instance == null) {
+                    instance = new AppBootstrap();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public static void init() {
+        getInstance();
+    }
+}

@@ -1,0 +1,63 @@
+package app.net;
+
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+
+import cache.BitmapCache;
+
+import java.util.HashMap;
+
+public class ConfigLoader {
+
+    /**
+     * Bitmap cache gets one eighth of the maximum heap in KB: a 256 MB heap is 262144 KB, so 32768
+     * KB.
+     */
+    private static final int maxMemoryKb = (int) (Runtime.getRuntime().maxMemory() / 1024);
+    private static final int cacheSize = maxMemoryKb / 8;
+
+    private static ConfigLoader instance;
+
+    private int maxEntries = 100;
+
+    private final HashMap bitmaps = new HashMap<>();
+    private final HashMap pending = new HashMap<>();
+    private final Listener diskCache;
+    private final Handler mainHandler;
+    private BitmapFactory.Options decodeOptions;
+
+    public ConfigLoader(Listener listener) {
+
+        // Bound to the main looper, so work posted here runs on the UI thread.
+        this.mainHandler = new Handler(Looper.getMainLooper());
+        this.decodeOptions = new BitmapFactory.Options();
+
+        this.diskCache = listener;
+    }
+
+    /**
+     * Lazily creates a single loader backed by a BitmapCache of cacheSize; later calls return the
+     * same object.
+     */
+    public static ConfigLoader getInstance() {
+        if (instance == null) {
+            synchronized (ConfigLoader.class) {
+                if (instance == null) {
+                    instance = new ConfigLoader(new BitmapCache(cacheSize));
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Calling this creates the instance early instead of on first use.
+     */
+    public static void init() {
+        getInstance();
+    }
+    public interface Listener {
+
+    }
+}

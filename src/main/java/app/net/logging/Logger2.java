@@ -1,0 +1,9 @@
+package app.net.logging;
+
+/** Pluggable log sink. */
+public interface Logger2 {
+    /**
+     * priority is an int level, tag names the source of the message.
+     */
+    void log(int priority, String tag, String message);
+}

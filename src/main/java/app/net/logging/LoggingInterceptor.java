@@ -1,0 +1,298 @@
+package app.net.logging;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.TimeUnit;
+
+import network.call.b0_2;
+import network.call.c0_2;
+import network.call.d0_2;
+import network.call.e0_2;
+import network.call.v_2;
+import network.call.w_2;
+import network.call.x_2;
+
+/**
+ * HTTP interceptor that adds global headers and URL entries to every request
+ * and logs requests and responses, optionally on a caller-supplied executor.
+ */
+public class LoggingInterceptor implements w_2 {
+
+    /**
+     * Copied at construction, so setEnabled after build has no effect; every other setting is read
+     * live from config.
+     */
+    private final boolean enabled;
+    private final Builder config;
+
+    private LoggingInterceptor(Builder config) {
+        this.config = config;
+        this.enabled = config.enabled;
+    }
+
+    /* ── Async dispatchers (run on caller-supplied executor) ─────────────── */
+
+    private static Runnable requestTask(final Builder c, final b0_2 req) {
+        // Captures config and request so printing can run later on the executor.
+        return new Runnable() {
+            @Override public void run() {
+                LogPrinter.printRequest(c, req);
+            }
+        };
+    }
+
+    private static Runnable responseTask(final Builder c, final long tm, final boolean success,
+                                         final int code, final String url, final List hs, final String msg) {
+        return new Runnable() {
+            @Override public void run() {
+                LogPrinter.printResponse(c, tm, success, code, url, hs, msg);
+            }
+        };
+    }
+
+    private static Runnable requestBodyTask(final Builder c, final b0_2 req) {
+        return new Runnable() {
+            @Override public void run() {
+                LogPrinter.printRequestWithBody(c, req);
+            }
+        };
+    }
+
+    private static Runnable responseBodyTask(final Builder c, final long tm, final boolean success,
+                                             final int code, final String url, final String body,
+                                             final List hs, final String msg, final String reqHeaders) {
+        return new Runnable() {
+            @Override public void run() {
+                LogPrinter.printResponseWithBody(c, tm, success, code, url, body, hs, msg, reqHeaders);
+            }
+        };
+    }
+
+    /** Whether the media type is one we can safely read & reproduce. */
+    private boolean isPrintable(String mediaType) {
+        // Matched by substring, so any type containing json, xml, plain or html counts; null never
+        // counts.
+        return mediaType != null && (mediaType.contains("json")
+            || mediaType.contains("xml") || mediaType.contains("plain")
+            || mediaType.contains("html"));
+    }
+
+    /**
+     * Order: add global headers, add URL entries, log the request, proceed, log the response.
+     * Returns the response, or a rebuilt one whose body is the logged string.
+     */
+    @Override
+    public d0_2 a(w_2.a_2 chain) {
+        b0_2 request = chain.a();
+
+        // Inject global request headers
+        HashMap requestHeaders = config.getRequestHeaders();
+        // Headers are added before logging, so the logged request shows them.
+        if (requestHeaders.size() > 0) {
+            b0_2.a_2 builder = request.i();
+            Set<String> keys = requestHeaders.keySet();
+            for (String key : keys) {
+                builder.a(key, (String) requestHeaders.get(key));
+            }
+            request = builder.b();
+        }
+
+        // Rebuild the request URL with the global entries added.
+        HashMap responseHeaders = config.getResponseHeaders();
+        if (responseHeaders.size() > 0) {
+            v_2.a_2 builder = request.j().m(request.j().toString());
+            Set<String> keys = responseHeaders.keySet();
+            for (String key : keys) {
+                builder.a(key, (String) responseHeaders.get(key));
+            }
+            request = request.i().w(builder.b()).b();
+        }
+
+        // Headers and URL entries above are applied even when logging is off.
+        if (!enabled || config.getLevel() == LogLevel.NONE) {
+            return chain.b(request);
+        }
+
+        // Request side
+        c0_2 requestBody = request.a();
+        // The body is logged only when there is one and its type passes isPrintable.
+        boolean logBody = requestBody != null && requestBody.b() != null
+            && isPrintable(requestBody.b().g());
+
+        // With no executor, printing runs on the calling thread; with one, output may appear after
+        // this call has returned.
+        Executor executor = config.executor;
+        if (logBody) {
+            if (executor == null) {
+                LogPrinter.printRequestWithBody(config, request);
+            } else {
+                executor.execute(requestBodyTask(config, request));
+            }
+        } else {
+            if (executor == null) {
+                LogPrinter.printRequest(config, request);
+            } else {
+                executor.execute(requestTask(config, request));
+            }
+        }
+
+        // Response side (only when not mocking).
+        long tm0 = System.nanoTime();
+        if (!config.mockEnabled) {
+            d0_2 response = chain.b(request);
+            long tm1 = System.nanoTime();
+            // toMillis truncates: 4,500,000 ns elapsed becomes 4 ms.
+            long tm = TimeUnit.NANOSECONDS.toMillis(tm1 - tm0);
+
+            v_2 headers = request.j();
+            List headerList = headers.d();
+            String URL = response.H().toString();
+            int statusCode = response.w();
+            boolean isSuccessful = response.I();
+            String message = response.J();
+            e0_2 body = response.e();
+            // A body without a media type counts as not printable.
+            boolean printableBody = isPrintable(body.p() != null
+                ? body.p().g() : null);
+
+            if (printableBody) {
+                // This formatted string is both logged and used as the new response body, so
+                // callers receive it as formatted.
+                String bodySring = LogPrinter.formatBody(body.x());
+                String reqHeaders = response.W().j().toString();
+                if (executor == null) {
+                    LogPrinter.printResponseWithBody(config, tm, isSuccessful, statusCode, URL,
+                        bodySring, headerList, message, reqHeaders);
+                } else {
+                    executor.execute(responseBodyTask(config, tm, isSuccessful,
+                        statusCode, URL, bodySring, headerList, message, reqHeaders));
+                }
+                // The body was consumed for logging, so hand back a copy of it.
+                d0_2 newResponse = response.S().b(
+                    e0_2.v(body.p(), bodySring)).c();
+                return newResponse;
+            } else {
+                if (executor == null) {
+                    LogPrinter.printResponse(config, tm, isSuccessful, statusCode, URL,
+                        headerList, message);
+                } else {
+                    executor.execute(responseTask(config, tm, isSuccessful,
+                        statusCode, URL, headerList, message));
+                }
+            }
+            // Non-printable bodies are passed back untouched.
+            return response;
+        }
+
+        // Mock mode: wait for the configured delay first.
+        try {
+            // Blocks the calling thread for mockDelayMillis; an interrupt ends the wait early.
+            TimeUnit.MILLISECONDS.sleep(config.mockDelayMillis);
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+
+        d0_2.a_2 mockBuilder = new d0_2.a_2();
+        x_2 mediaType = x_2.f("application/json");
+        config.getMockResponder();
+        // No mock responder is ever set, so mock mode cannot produce a response.
+        throw new NullPointerException();
+    }
+
+    /** Builder for {@link LoggingInterceptor}. All setters return the builder. */
+    public static class Builder {
+
+        private boolean enabled;
+        private LogLevel level;
+        private boolean debug = false;
+        /**
+         * android.util.Log.INFO is 4, the priority LogPlatform logs at Level.INFO.
+         */
+        private int priority = android.util.Log.INFO;
+        private boolean mockEnabled;
+        private long mockDelayMillis;
+        private String requestTag;
+        private String responseTag;
+        private Executor executor;
+
+        /**
+         * Read by every intercept call; values are cast to String when applied.
+         */
+        private final HashMap requestHeaders = new HashMap();
+        private final HashMap responseHeaders = new HashMap();
+
+        public Builder() {
+            // enabled stays false by default, so nothing is logged until setEnabled(true).
+            this.level = LogLevel.BASIC;
+        }
+
+        MockResponder getMockResponder() {
+            return null;
+        }
+
+        /**
+         * The interceptor keeps this builder, so later setter calls still change its behaviour,
+         * except enabled.
+         */
+        public LoggingInterceptor build() {
+            return new LoggingInterceptor(this);
+        }
+
+        /**
+         * null, the default, runs printing inline on the request thread.
+         */
+        public Builder callbackExecutor(Executor executor) {
+            this.executor = executor;
+            return this;
+        }
+
+        HashMap getRequestHeaders() { return requestHeaders; }
+
+        HashMap getResponseHeaders() { return responseHeaders; }
+
+        LogLevel getLevel() { return level; }
+
+        Logger2 getLogger() { return null; }
+
+        /**
+         * Static, so setDefaultTag changes the fallback for every builder.
+         */
+        private static String defaultTag = "LoggingI";
+
+        /**
+         * true selects the request tag, false the response tag; a null or empty tag falls back to
+         * defaultTag.
+         */
+        String getTag(boolean requestTag) {
+            return requestTag
+                ? (TextUtil.isEmpty(this.requestTag) ? defaultTag : this.requestTag)
+                : (TextUtil.isEmpty(this.responseTag) ? defaultTag : this.responseTag);
+        }
+
+        int getPriority() { return priority; }
+
+        boolean isDebug() { return debug; }
+
+        public Builder setPriority(int priority) {
+            this.priority = priority;
+            return this;
+        }
+
+        public Builder setEnabled(boolean enabled) {
+            this.enabled = enabled;
+            return this;
+        }
+
+        public Builder setLevel(LogLevel level) {
+            this.level = level;
+            return this;
+        }
+
+        public Builder setDefaultTag(String tag) {
+            defaultTag = tag;
+            return this;
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.statistics;
+
+import ui.base.Presenter;
+
+public interface StatisticsPresenter extends Presenter {
+    /**
+     * numberOfResults is the day count as text, and typeInt is 1 for head or 2 for tail.
+     */
+    void requestStatistics(String numberOfResults, String localName, int typeInt);
+}

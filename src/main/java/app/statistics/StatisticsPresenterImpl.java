@@ -1,0 +1,58 @@
+package app.statistics;
+
+import com.alnovel.xosotoanquoc.MyApplication;
+import com.alnovel.xosotoanquoc.data.model.response.ThongKeTiLeDauDuoiResponse;
+
+import app.seed.DbProvider;
+import p1.k_2;
+import p1.m_2;
+import s1.e_2;
+import ui.base.BasePresenter;
+
+import java.util.concurrent.Callable;
+
+public class StatisticsPresenterImpl extends BasePresenter implements StatisticsPresenter
+{
+	/**
+	 * The region name is turned into its code by a database lookup inside the Callable, and that
+	 * code is then passed to the API call.
+	 */
+	@Override
+	public void requestStatistics(final String numberOfResults, final String localName, final int lotteryTypeInt)
+	{
+		q1.b_2 subscription = k_2.h(new Callable<String>()
+		{
+			@Override
+			public String call()
+			{
+                return DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(localName);
+			}
+		}).g(new e_2<String, m_2<ThongKeTiLeDauDuoiResponse>>()
+		{
+			@Override
+			public m_2<ThongKeTiLeDauDuoiResponse>
+				apply(String localCode) {
+				// The API takes the code looked up above, not the display name passed in.
+				return getCache().getApiService().getThongKeTiLeDauDuoi(numberOfResults, localCode, lotteryTypeInt);
+			}
+		}).c(getScheduler().<ThongKeTiLeDauDuoiResponse>applySchedulers(getView())).m(new c2.b_2<ThongKeTiLeDauDuoiResponse>()
+		{
+			@Override
+			public void onError(Throwable e)
+			{
+				// Results that arrive after the view detaches are dropped.
+				if (isViewAttached())
+					showError(e);
+			}
+
+			@Override
+			public void onSuccess(ThongKeTiLeDauDuoiResponse response)
+			{
+				if (isViewAttached())
+					((StatisticsView)getView()).showResults(response);
+			}
+		});
+        // Registering the subscription lets dispose() stop it when the fragment is destroyed.
+        getDisposables().e(subscription);
+	}
+}

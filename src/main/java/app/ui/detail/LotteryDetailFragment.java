@@ -1,0 +1,176 @@
+package app.ui.detail;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.alnovel.xosotoanquoc.data.model.Lottery;
+
+import app.helper.TextFormatter;
+import app.ui.binding.LotteryHistoryItemBinding;
+
+import ui.base.BaseFragment;
+
+public class LotteryDetailFragment extends BaseFragment implements DetailView {
+
+    private LotteryHistoryItemBinding binding;
+
+    /**
+     * Defaults to "MB" when there are no arguments, which hides the eighth-prize row.
+     */
+    private String area = "MB";
+
+    private String date;
+
+    private DetailPresenter presenter;
+
+    /**
+     * Set on any delivered result, including empty ones, so later visibility changes do not
+     * reload.
+     */
+    private boolean resultLoaded = false;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        presenter = new DetailPresenterImpl();
+        presenter.attach(getSafeContext(), this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (binding == null) {
+            binding = LotteryHistoryItemBinding.inflate(inflater, container, false);
+            readArguments();
+            updateAreaVisibility();
+        }
+        // Runs on every view creation until a result arrives, so a recreated view retries the
+        // load.
+        if (!resultLoaded) {
+            loadIfVisible();
+        }
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        presenter.dispose();
+        super.onDestroy();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        // Tabs that start hidden load lazily when first shown. isAdded keeps a call that comes
+        // before attach from reaching the binding.
+        if (!resultLoaded && isVisibleToUser && isAdded()) {
+            loadIfVisible();
+        }
+    }
+
+    @Override
+    public void showError(String error) {
+        binding.statusLayout.showError(TextFormatter.format(error), this::onErrorRetry);
+    }
+
+    @Override
+    public void showResult(int status, Lottery lottery) {
+        // Set before the status check, so an empty response also counts as loaded.
+        resultLoaded = true;
+        // Only status 1 carries a parsed lottery. Any other status leaves it null.
+        if (status == 1) {
+            binding.dacBietText.setText(TextFormatter.format(lottery.getGiaiDacBiet()));
+            binding.nhatText.setText(TextFormatter.format(lottery.getGiaiNhat()));
+            binding.nhiText.setText(TextFormatter.format(lottery.getGiaiNhi()));
+            binding.baText.setText(TextFormatter.format(lottery.getGiaiBa()));
+            binding.bonText.setText(TextFormatter.format(lottery.getGiaiTu()));
+            binding.namText.setText(TextFormatter.format(lottery.getGiaiNam()));
+            binding.sauText.setText(TextFormatter.format(lottery.getGiaiSau()));
+            binding.bayText.setText(TextFormatter.format(lottery.getGiaiBay()));
+            binding.tamText.setText(TextFormatter.format(lottery.getGiaiTam()));
+
+            binding.dau0Text.setText(TextFormatter.format(lottery.getDau0()));
+            binding.dau1Text.setText(TextFormatter.format(lottery.getDau1()));
+            binding.dau2Text.setText(TextFormatter.format(lottery.getDau2()));
+            binding.dau3Text.setText(TextFormatter.format(lottery.getDau3()));
+            binding.dau4Text.setText(TextFormatter.format(lottery.getDau4()));
+            binding.dau5Text.setText(TextFormatter.format(lottery.getDau5()));
+            binding.dau6Text.setText(TextFormatter.format(lottery.getDau6()));
+            binding.dau7Text.setText(TextFormatter.format(lottery.getDau7()));
+            binding.dau8Text.setText(TextFormatter.format(lottery.getDau8()));
+            binding.dau9Text.setText(TextFormatter.format(lottery.getDau9()));
+
+            binding.duoi0Text.setText(TextFormatter.format(lottery.getDuoi0()));
+            binding.duoi1Text.setText(TextFormatter.format(lottery.getDuoi1()));
+            binding.duoi2Text.setText(TextFormatter.format(lottery.getDuoi2()));
+            binding.duoi3Text.setText(TextFormatter.format(lottery.getDuoi3()));
+            binding.duoi4Text.setText(TextFormatter.format(lottery.getDuoi4()));
+            binding.duoi5Text.setText(TextFormatter.format(lottery.getDuoi5()));
+            binding.duoi6Text.setText(TextFormatter.format(lottery.getDuoi6()));
+            binding.duoi7Text.setText(TextFormatter.format(lottery.getDuoi7()));
+            binding.duoi8Text.setText(TextFormatter.format(lottery.getDuoi8()));
+            binding.duoi9Text.setText(TextFormatter.format(lottery.getDuoi9()));
+            binding.todayText.setText(TextFormatter.format(lottery.getDateHuman()));
+            // The khText row stays hidden when KH is empty. It is not hidden again on a later
+            // result.
+            if (!TextUtils.isEmpty(lottery.getKH())) {
+                binding.khText.setVisibility(View.VISIBLE);
+                binding.khText.setText(lottery.getKH());
+            }
+        } else {
+            binding.statusLayout.showEmpty();
+        }
+    }
+
+    @Override
+    public void onStateChanged(int timer) {
+        binding.statusLayout.updateState();
+    }
+
+    @Override
+    public void onErrorCode(int error) {
+        binding.statusLayout.showErrorState();
+    }
+
+    private void loadIfVisible() {
+        // Loading is skipped when hidden and left to setUserVisibleHint.
+        if (!getUserVisibleHint()) return;
+
+        if (!isConnected()) {
+            binding.statusLayout.showNoConnection(this::onRetry);
+            return;
+        }
+
+        presenter.loadLottery(date,area);
+    }
+
+    private void updateAreaVisibility() {
+        // The "MB" area has no eighth-prize row, so it is hidden for that area only.
+        binding.rowG8Layout.setVisibility(area.equals("MB") ? View.GONE : View.VISIBLE);
+    }
+
+
+    private void onRetry(View view) {
+        loadIfVisible();
+    }
+
+    private void onErrorRetry(View view) {
+        loadIfVisible();
+    }
+
+    private void readArguments() {
+        if (getArguments() != null) {
+            // KEY_LOCAL holds the schedule code that LotteryTabsFragment puts in each tab's
+            // arguments.
+            date = getArguments().getString("KEY_DATE", "01-07-2015");
+            area = getArguments().getString("KEY_LOCAL", "MB");
+        }
+    }
+}

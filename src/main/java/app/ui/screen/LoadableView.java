@@ -1,0 +1,11 @@
+package app.ui.screen;
+
+import ui.base.Presenter;
+
+/**
+ * Presenter that starts loading the home screen data.
+ */
+public interface LoadableView extends Presenter {
+
+    void loadData2();
+}

@@ -1,0 +1,93 @@
+package app.util;
+
+import com.google.gson.Gson;
+
+import v.h_2;
+
+// === Helper for Logging
+public abstract class LogUtils {
+
+    /**
+     * Holds the last tag given to configure so that logJson can restore it.
+     */
+    private static String tag = "APP";
+
+    // Clears logs
+    public static void clearLogs() {
+        v.f_2.b();
+    }
+
+    // Logs a error
+    public static void logError(String message, Object... args) {
+        if (message == null) {
+            message = "null";
+        }
+        // A null message is logged as the text "null" instead of being passed on.
+        v.f_2.c(null, message, args);
+    }
+
+    // Logs a debug
+    public static void logDebug(String message, Object... args) {
+        if (message == null) {
+            message = "null";
+        }
+        v.f_2.d(message, args);
+    }
+
+    // Setups logging
+    public static void setup(String tag, boolean debugMode) {
+        configure(tag, debugMode, 1);
+    }
+
+    // Configures logging
+    public static void configure(String tag, boolean debugMode, int methodCount) {
+
+        LogUtils.tag = tag;
+
+        // Registers a log adapter
+        v.a_2 adapter = new v.a_2(h_2.k()
+                .d(true)
+                .b(1)
+                .c(methodCount)
+                .e(tag) // Sets log tag
+                .a()) {
+            // Logs only when debugMode is set
+            @Override
+            public boolean b(int priority, String tag) {
+                // Gates every priority on the one flag, so debugMode false drops all output.
+                return debugMode;
+            }
+        };
+        v.f_2.a(adapter);
+    }
+
+    // Logs json
+    public static void logJson(Object object) {
+        // Log as json
+        clearLogs();
+        // This reconfigures with debugMode false, so this info log is also dropped by the adapter.
+        configure(tag, false, 2);
+        String json;
+        if (object != null) {
+            Gson gson = new Gson();
+            json = gson.toJson(object);
+        }
+        else {
+            json = "null";
+        }
+
+        logInfo(json);
+        clearLogs();
+        // Restores a single adapter with method count 1, but always with debugMode false, not the
+        // earlier mode.
+        setup(tag, false);
+    }
+
+    // Logs a info
+    public static void logInfo(String message, Object... args) {
+        if (message == null) {
+            message = "null";
+        }
+        v.f_2.e(message, args);
+    }
+}

@@ -1,0 +1,79 @@
+package main.dispatch;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+/**
+ * Holds the current QueueCore and replaces it with core.next() whenever a core refuses an
+ * operation; every method retries on the newest core.
+ */
+public class LockFreeHolder {
+
+    /**
+     * Lock-free swaps of _cur: a failed compareAndSet only means another thread already moved to a
+     * newer core, so the loop rereads and retries.
+     */
+    private static final AtomicReferenceFieldUpdater stateUpdater = AtomicReferenceFieldUpdater.newUpdater(LockFreeHolder.class, Object.class, "_cur");
+    
+    private volatile Object _cur;
+    
+    public LockFreeHolder(boolean singleReader) {
+        _cur = new QueueCore(8, singleReader);
+    }
+
+    /**
+     * Returns true when addLast reports 0 and false when it reports 2; on 1 it advances the core,
+     * and on any other result it retries with a fresh read.
+     */
+    public final boolean add(Object obj) {
+        while (true) {
+            QueueCore core = (QueueCore) stateUpdater.get(this);
+            int result = core.addLast(obj);
+            if (result == 0) {
+                return true;
+            }
+            if (result != 1) {
+                if (result == 2) {
+                    return false;
+                }
+            } else {
+                // the current core is full or frozen, move on to the next one
+                stateUpdater.compareAndSet(this, core, core.next());
+            }
+        }
+    }
+
+    /**
+     * Repeats until some core's close() returns true, advancing past each core that declines.
+     */
+    public final void close() {
+        while (true) {
+            QueueCore core = (QueueCore) stateUpdater.get(this);
+            if (core.close()) {
+                return;
+            }
+            stateUpdater.compareAndSet(this, core, core.next());
+        }
+    }
+
+    /**
+     * Counts only the core that is current at the moment of the read.
+     */
+    public final int size(){
+        return ((QueueCore) stateUpdater.get(this)).getSize();
+    }
+
+    /**
+     * Returns an element or null from the current core; REMOVE_FROZEN is never returned and only
+     * triggers a retry on the next core.
+     */
+    public final Object removeFirstOrNull() {
+        while (true) {
+            QueueCore core = (QueueCore) stateUpdater.get(this);
+            Object element = core.removeFirstOrNull();
+            if (element != QueueCore.REMOVE_FROZEN) {
+                return element;
+            }
+            stateUpdater.compareAndSet(this, core, core.next());
+        }
+    }
+}

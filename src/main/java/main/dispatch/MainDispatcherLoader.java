@@ -1,0 +1,88 @@
+package main.dispatch;
+
+import core.MainDispatcher;
+
+import reactive.sequence.Sequences;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceLoader;
+
+/**
+ * Loads the main dispatcher once, using the factory with the highest load priority.
+ */
+public final class MainDispatcherLoader {
+    private static final boolean useFastLoader;
+    /**
+     * INSTANCE must be declared above the static block; static initializers run in text order, so
+     * it is already set when loadMainDispatcher is called.
+     */
+    public final static MainDispatcherLoader INSTANCE = new MainDispatcherLoader();
+
+    public static final MainDispatcher mainDispatcher;
+
+    /**
+     * Picks the factory with the highest priority. With debugging off, a missing factory, a null
+     * dispatcher or any failure is rethrown out of the class initializer as
+     * ExceptionInInitializerError.
+     */
+    final private MainDispatcher loadMainDispatcher() {
+        List factories;
+        MainDispatcher dispatcher;
+        try {
+            if (useFastLoader) {
+                factories = FastFactoryLoader.INSTANCE.loadFactories();
+            } else {
+
+                // Uses the interface's own class loader, so factories must be visible to it.
+                factories = Sequences.toList(Sequences.asSequence(ServiceLoader.load(DispatcherFactory.class, DispatcherFactory.class.getClassLoader()).iterator()));
+            }
+
+            Iterator iterator = factories.iterator();
+            DispatcherFactory next;
+            DispatcherFactory dispatcherFactory;
+            if (!iterator.hasNext()) {
+                dispatcherFactory = next = null;
+            } else {
+
+                next = (DispatcherFactory) iterator.next();
+                if (!iterator.hasNext()) {
+                    dispatcherFactory = next;
+
+                } else {
+                    int loadPriority = next.getLoadPriority();
+                    do {
+                        DispatcherFactory next2 = (DispatcherFactory) iterator.next();
+                        int loadPriority2 = next2.getLoadPriority();
+                        // Strict comparison keeps the earliest factory when priorities tie.
+                        if (loadPriority < loadPriority2) {
+                            next = next2;
+                            loadPriority = loadPriority2;
+                        }
+                    } while (iterator.hasNext());
+                    dispatcherFactory = next;
+                }
+            }
+
+
+            DispatcherFactory factory = dispatcherFactory;
+            if( factory == null || (dispatcher = DispatchErrors.tryCreateDispatcher(factory, factories)) == null){
+                dispatcher = DispatchErrors.createFailedDispatcher(null, null);
+              }
+        } catch (Throwable th) {
+            dispatcher = DispatchErrors.createFailedDispatcher(th, null);
+        }
+
+        return dispatcher;
+    }
+
+    static {
+        // Always false, so the ServiceLoader path is the one taken.
+        useFastLoader = false;
+        // the property is read, but its value does not enable the fast loader
+        SystemProps.getBoolean("kotlinx.coroutines.fast.service.loader", true);
+        mainDispatcher = INSTANCE.loadMainDispatcher();
+    }
+
+    private MainDispatcherLoader() {}
+}

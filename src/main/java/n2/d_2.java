@@ -1,0 +1,14 @@
+package n2;
+
+public interface d_2 {
+
+    /**
+     * Takes the result that resumes this continuation.
+     */
+    void resumeWith(Object result);
+
+    /**
+     * Returns the context this continuation runs in.
+     */
+    g_2 getContext();
+}

@@ -1,0 +1,20 @@
+package net.ralmero;
+
+import java.util.List;
+
+import javax.net.ssl.SSLSocket;
+
+/**
+ * Operations on an SSLSocket. Each adapter declares through matchesSocket which sockets it
+ * handles.
+ */
+public interface SocketAdapter {
+
+    public abstract boolean matchesSocket(SSLSocket sslsocket);
+
+    public abstract String getSelectedProtocol(SSLSocket sslsocket);
+
+    public abstract void setProtocols(SSLSocket sslsocket, String name, List protocols);
+
+    public abstract boolean isSupported();
+}

@@ -1,0 +1,82 @@
+package rx.operators;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import reactive.Observable;
+import reactive.ObservableSource;
+import reactive.Observer;
+import reactive.Scheduler;
+import disposables.Subscription;
+import internal.DisposableHelper;
+
+/**
+ * Moves the terminal signal of the source onto the given scheduler; no items are forwarded, only
+ * completion or error.
+ */
+public final class ObservableSubscribeOn extends Observable {
+
+    final ObservableSource source;
+
+    final Scheduler scheduler;
+
+    public ObservableSubscribeOn(ObservableSource source, Scheduler scheduler) {
+        this.source = source;
+        this.scheduler = scheduler;
+    }
+
+    @Override
+    protected void subscribeActual(Observer observer) {
+        source.subscribe(new SubscribeOnObserver(observer, scheduler));
+    }
+
+    static final class SubscribeOnObserver extends AtomicReference implements Observer, Subscription, Runnable {
+
+        final Observer downstream;
+        final Scheduler scheduler;
+        Throwable error;
+        SubscribeOnObserver(Observer downstream, Scheduler scheduler) {
+            this.downstream = downstream;
+            this.scheduler = scheduler;
+        }
+        @Override
+        public void onSubscribe(Subscription d) {
+            // setOnce keeps only the first upstream subscription; downstream is told about this
+            // wrapper just once.
+            if (DisposableHelper.setOnce(this, d)) {
+                downstream.onSubscribe(this);
+            }
+        }
+        @Override
+        public void dispose() {
+            DisposableHelper.dispose(this);
+        }
+        @Override
+        public boolean isDisposed() {
+            return DisposableHelper.isDisposed((Subscription) get());
+        }
+        @Override
+        public void onComplete() {
+            // Replacing the upstream handle with the scheduled task means dispose cancels the
+            // pending delivery too.
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
+        }
+        @Override
+        public void onError(Throwable ex) {
+            // The error is stored before scheduling so run can see it; run clears it so it is
+            // delivered once.
+            error = ex;
+            DisposableHelper.replace(this, scheduler.scheduleDirect(this));
+        }
+        @Override
+        public void run() {
+            Throwable ex = error;
+            // A null error means the source completed, so run forwards onComplete.
+            if (ex != null) {
+                error = null;
+                downstream.onError(ex);
+            } else {
+                downstream.onComplete();
+            }
+        }
+    }
+}

@@ -1,0 +1,229 @@
+package ui.base;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.alnovel.xosotoanquoc.MyApplication;
+import com.alnovel.xosotoanquoc.R;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+import network.ApiError;
+import disposable.DisposableBag;
+import disposable.Subscription;
+import reactive.RxSingle;
+import scheduler.SchedulerProvider;
+import scheduler.SchedulerProviderImpl;
+import scheduler.ConfigHolder;
+import app.rx.base.DisposableCompletableBase;
+import cache.ResponseCache;
+import app.seed.DbProvider;
+import app.util.JsonUtils;
+import app.util.LogUtils;
+
+/**
+ * Presenter base. It holds the view between attach and dispose and collects subscriptions so
+ * dispose cancels them all.
+ */
+public abstract class BasePresenter implements Presenter {
+
+    private final DisposableBag disposables;
+
+    private final ResponseCache cache;
+
+    private final SchedulerProvider scheduler;
+
+    private MvpView view;
+
+    private Context appContext;
+    private ConfigHolder config;
+    private Gson gson;
+
+    public BasePresenter() {
+        disposables = new DisposableBag();
+        cache = new ResponseCache();
+        scheduler = new SchedulerProviderImpl();
+        config = new ConfigHolder();
+        gson = new Gson();
+    }
+
+    @Override
+    public void dispose() {
+        disposables.dispose();
+        // After dispose, isViewAttached is false, so late results are dropped.
+        view = null;
+    }
+
+    @Override
+    public void loadData() {
+        RxSingle single = RxSingle.fromCallable(new Callable<List>() {
+            @Override
+            public List call() {
+                return DbProvider.getDatabase(MyApplication.getAppContext()).loadAll();
+            }
+        });
+        // Database work runs on the IO scheduler. Results reach the view only if it is still
+        // attached.
+        Subscription completable = (Subscription) single.subscribeOn(getScheduler().getIoScheduler())
+                .subscribeWith(new DisposableCompletableBase() {
+                    public void onDataReceived(List data) {
+                        if (isViewAttached()) {
+                            getView().onDataLoaded(data);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (isViewAttached()) {
+                            showError(e);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(Object result) {
+                        onDataReceived((List) result);
+                    }
+                });
+        getDisposables().add(completable);
+    }
+
+    @Override
+    public void attach(Context appCtx, MvpView uiView) {
+        this.view = uiView;
+        this.appContext = appCtx;
+    }
+
+    /**
+     * Get {@link DisposableBag} object to manage disposables
+     *
+     * @return {@link DisposableBag} object
+     */
+    protected DisposableBag getDisposables() {
+        return disposables;
+    }
+
+    /**
+     * Get context of application
+     *
+     * @return Context object
+     */
+    public Context getAppContext() {
+        // Falls back to the application context when attach has not been called.
+        return appContext != null ? appContext : MyApplication.getAppContext();
+    }
+
+    public ResponseCache getCache() {
+        return cache;
+    }
+
+    /**
+     * Build error message from api error
+     *
+     * @param throwable {@link ApiError} object
+     * @param jsonKeys  string or array string representing json error response
+     * @return string error message
+     */
+    private String buildErrorMessage(ApiError throwable, String... jsonKeys) {
+        // try to get error code
+        final int errorCode = throwable.getErrorCode();
+        // ApiError code 0 means no connection, so the connection message is used instead of a
+        // code.
+        if (errorCode == 0) {
+            // error code is equals '0' means device not connect to internet
+            return getAppContext().getString(R.string.error_connection);
+        }
+        // setup message
+        String message = String.format("Error (%s)", errorCode);
+        // check length of json keys
+        final int length = jsonKeys.length;
+        if (length == 0) {
+            return message;
+        }
+        // parse error body as json object
+        JSONObject jsonBody = JsonUtils.parseJsonObject(throwable.getErrorBody());
+
+        String result = null;
+        // One key reads a top-level string. Two keys read a string from one nested object. Three
+        // or more keys fall back to "Error (code)".
+        if (length == 1) {
+            String key = jsonKeys[0];
+            result = JsonUtils.getString(key, jsonBody);
+        } else if (length == 2) {
+            jsonBody = JsonUtils.getJsonObject(jsonKeys[0], jsonBody);
+            String key = jsonKeys[1];
+            result = JsonUtils.getString(key, jsonBody);
+        }
+
+        // An empty or missing JSON value falls back to the generic "Error (code)" message.
+        return !TextUtils.isEmpty(result) ? result : message;
+    }
+
+    /**
+     * Extract error message as string
+     *
+     * @param th {@link Throwable} object
+     * @return a string message
+     */
+    private String extractMessage(Throwable th) {
+        if (th.getMessage() != null) {
+            return th.getMessage();
+        }
+        return getAppContext().getString(R.string.error_unknown);
+    }
+
+    public String resolveErrorMessage(Throwable th, String... jsonKeys) {
+        String message;
+        if (th instanceof ApiError) {
+            ApiError error = (ApiError) th;
+            logError("ANError");
+            message = buildErrorMessage(error, jsonKeys);
+        } else {
+            message = extractMessage(th);
+        }
+        return message;
+    }
+
+    public Gson getGson() {
+        return gson;
+    }
+
+    /**
+     * Log error string to logcat
+     *
+     * @param message string message
+     */
+    private void logError(String message) {
+        // Logging is reconfigured for this one line and then set back up in its usual way.
+        LogUtils.clearLogs();
+        LogUtils.configure("APP", false, 3);
+
+        LogUtils.logError(message);
+
+        LogUtils.clearLogs();
+        LogUtils.setup("APP", false);
+    }
+
+    public SchedulerProvider getScheduler() {
+        return scheduler;
+    }
+
+    public MvpView getView() {
+        return view;
+    }
+
+    public void showError(Throwable th, String... jsonKeys) {
+        String message = resolveErrorMessage(th, jsonKeys);
+        if (!TextUtils.isEmpty(message)) {
+            // Assumes a view is attached; calling this after dispose throws NullPointerException.
+            getView().showToast(message);
+        }
+    }
+
+    public boolean isViewAttached() {
+        return view != null;
+    }
+}
