@@ -17,14 +17,14 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.alnovel.xosotoanquoc.R;
 
-import locale.LocaleWrapper;
+import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import util.AppLog;
 import app.util.ProgressDialogUtils;
 
 import java.util.List;
 
 /**
- * Shared activity base. It owns one progress dialog, wraps its context through LocaleWrapper, and
+ * Shared activity base. It owns one progress dialog, wraps its context through ViewPump, and
  * leaves most MvpView callbacks as no-ops for subclasses to override.
  */
 public abstract class BaseActivity extends AppCompatActivity implements MvpView {
@@ -91,8 +91,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     @Override
     protected void attachBaseContext(Context base) {
         // Every context this activity uses is built from the wrapped base, so resources resolve
-        // through LocaleWrapper.
-        super.attachBaseContext(LocaleWrapper.wrap(base));
+        // through ViewPump.
+        super.attachBaseContext(ViewPumpContextWrapper.wrap(base));
     }
 
     @Override

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.alnovel.xosotoanquoc.R;
 
 import util.AppLog;
-import util.TextFormatter;
+import app.util2.TextFormatter;
 
 import java.util.List;
 

@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.alnovel.xosotoanquoc.R;
 
-import util.ActivityHelper;
+import app.util2.ActivityHelper;
 import util.AppLog;
 import app.util.ProgressDialogUtils;
 
@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     }
 
     public void setupActivity(Activity activity) {
-        ActivityHelper.prepare(activity);
+        ActivityHelper.hideKeyboard(activity);
     }
 
     public void showBannerAd(View root, AdSize adSize) {
