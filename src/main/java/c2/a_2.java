@@ -2,34 +2,38 @@ package c2;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import p1.i_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.util.EndConsumerHelper;
+import util.disposables.Subscription;
 
 /**
  * Observer base that holds its upstream handle in an atomic reference so dispose can run from any
  * thread.
  */
-public abstract class a_2 implements i_2, q1.b_2 {
-    final AtomicReference<q1.b_2> c = new AtomicReference<>();
+public abstract class a_2<T> implements Observer<T>, Subscription {
+    final AtomicReference<Disposable> c = new AtomicReference<>();
 
     protected void f() {
     }
 
     @Override
-    public final void a(q1.b_2 d) {
+    public final void onSubscribe(Disposable d) {
         // f runs only when the handle is accepted, so a duplicate subscription never sets up
         // twice.
-        if (b2.b_2.c(c, d, getClass())) {
+        if (EndConsumerHelper.setOnce(c, d, getClass())) {
             f();
         }
     }
 
     @Override
     public final boolean isDisposed() {
-        return c.get() == t1.a_2.DISPOSED;
+        return c.get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void dispose() {
-        t1.a_2.dispose(c);
+        DisposableHelper.dispose(c);
     }
 }

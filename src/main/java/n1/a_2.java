@@ -2,70 +2,70 @@ package n1;
 
 import java.util.concurrent.Callable;
 
-import p1.j_2;
+import io.reactivex.Scheduler;
 
-import r1.b_2;
+import io.reactivex.exceptions.Exceptions;
 
-import s1.e_2;
+import io.reactivex.functions.Function;
 
 public abstract class a_2 {
 
-    private static volatile e_2 a;
-    private static volatile e_2 b;
+    private static volatile Function a;
+    private static volatile Function b;
 
     /**
      * Any exception thrown by a hook is rethrown through b_2.a.
      */
-    static Object a(e_2 hook, Object param) {
+    static Object a(Function hook, Object param) {
         try {
             return hook.apply(param);
         } catch (Throwable throwable) {
-            throw b_2.a(throwable);
+            throw Exceptions.propagate(throwable);
         }
     }
 
-    static j_2 b(e_2 call, Callable callable) {
+    static Scheduler b(Function call, Callable callable) {
         // A null result from the hook is rejected, so callers never receive a null scheduler.
-        j_2 scheduler = (j_2) a(call, callable);
+        Scheduler scheduler = (Scheduler) a(call, callable);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
         return scheduler;
     }
 
-    static j_2 c(Callable callable) {
+    static Scheduler c(Callable callable) {
         try {
-            j_2 scheduler = (j_2) callable.call();
+            Scheduler scheduler = (Scheduler) callable.call();
             if (scheduler == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }
             return scheduler;
         } catch (Throwable throwable) {
-            throw b_2.a(throwable);
+            throw Exceptions.propagate(throwable);
         }
     }
 
-    public static j_2 d(Callable callable) {
+    public static Scheduler d(Callable callable) {
         if (callable == null) {
             throw new NullPointerException("scheduler == null");
         }
         // The volatile field is read once, so a hook change mid-call cannot be seen half-way.
-        e_2 f = a;
+        Function f = a;
         if (f == null) {
             return c(callable);
         }
         return b(f, callable);
     }
 
-    public static j_2 e(j_2 scheduler) {
+    public static Scheduler e(Scheduler scheduler) {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        e_2 f = b;
+        Function f = b;
         // With no hook installed, the given scheduler is returned unchanged.
         if (f == null) {
             return scheduler;
         }
-        return (j_2) a(f, scheduler);
+        return (Scheduler) a(f, scheduler);
     }
 }

@@ -1,7 +1,7 @@
 package search;
 
-import app.rx.RxSingle;
-import app.rx.base.DisposableCompletableBase;
+import io.reactivex.Single;
+import c2.b_2;
 import app.seed.DbProvider;
 
 import com.alnovel.xosotoanquoc.MyApplication;
@@ -13,26 +13,26 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 public class SearchPresenterImpl
-		extends BasePresenter<SearchView> implements SearchPresenter {
+		extends BasePresenter implements SearchPresenter {
 	@Override
 	public void loadData3() {
 
 		// The seed list is read inside the callable and delivered through onSuccess to
 		// onListLoaded.
-		Subscription subscription = RxSingle
+		Subscription subscription = Single
 				.fromCallable(new Callable<ArrayList<String>>() {
 					@Override
 					public ArrayList<String> call() {
-						return DbProvider.from(MyApplication.getAppContext()).getSeeds();
+						return DbProvider.getInstance(MyApplication.getAppContext()).getSeeds();
 					}
 				})
-				.subscribeOn(getScheduler().forView(getView()))
-				.subscribe(new DisposableCompletableBase<ArrayList<String>>() {
+				.compose(getScheduler().applySchedulers(getView()))
+				.subscribeWith(new b_2<ArrayList<String>>() {
 					public void onListLoaded(ArrayList<String> value) {
 						// The view may have detached before the load finishes; the result is then
 						// dropped.
 						if (isViewAttached())
-							getView().showResults(value);
+							((SearchView) getView()).showResults(value);
 					}
 
 					@Override

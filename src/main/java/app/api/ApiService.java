@@ -1,42 +1,44 @@
 package app.api;
 
-import p1.k_2;
+import io.reactivex.Single;
+import org.json.JSONObject;
+import com.alnovel.xosotoanquoc.data.model.response.*;
 
 // === Service for API(s) handling
 public interface ApiService {
     // Makes http call and gets intro x result
-    k_2 getIntro();
+    Single<JSONObject> getIntro();
 
     // Makes http call and gets elnelinInfo
-    k_2 getElnelinInfo(String mode);
+    Single<ElnelinInfo> getElnelinInfo(String mode);
 
     // Makes http call and gets northStats
-    k_2 getNorthStats();
+    Single<ThongKeMienBacResponse> getNorthStats();
 
     // Makes http call and gets headTailTable
-    k_2 getHeadTailTable(String amount, String end, String local);
+    Single<JSONObject> getHeadTailTable(String amount, String end, String local);
 
     // Makes http call and gets elnelinResult
-    k_2 getElnelinResult(String mode, int page);
+    Single<JSONObject> getElnelinResult(String mode, int page);
 
     // Makes http call and gets resultJson
-    k_2 getResultJson(String date, boolean type, String local);
+    Single<JSONObject> getResultJson(String date, boolean type, String local);
 
     // Makes http call and gets resultInfo
-    k_2 getResultInfo();
+    Single<JSONObject> getResultInfo();
 
     // Makes http call and gets pairFrequency
-    k_2 getPairFrequency(String start, String end, String limit, String local);
+    Single<ThongKeTanSuatCapSoResponse> getPairFrequency(String start, String end, String limit, String local);
 
     // Makes http call and gets elnelinLive
-    k_2 getElnelinLive(String mode);
+    Single<JSONObject> getElnelinLive(String mode);
 
     // Makes http call and gets headTailRatio
-    k_2 getHeadTailRatio(String days, String local, int outside);
+    Single<ThongKeTiLeDauDuoiResponse> getHeadTailRatio(String days, String local, int outside);
 
     // Makes http call and gets numberFrequency
-    k_2 getNumberFrequency(String days, String all, String local);
+    Single<ThongKeTanSuatBoSoResponse> getNumberFrequency(String days, String all, String local);
 
     // Makes http call and gets dailyResult
-    k_2 getDailyResult(String days, String local);
+    Single<JSONObject> getDailyResult(String days, String local);
 }

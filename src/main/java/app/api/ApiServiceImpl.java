@@ -6,20 +6,22 @@ import com.alnovel.xosotoanquoc.data.model.response.ThongKeTanSuatCapSoResponse;
 import com.alnovel.xosotoanquoc.data.model.response.ThongKeTiLeDauDuoiResponse;
 import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
-import p1.k_2;
+import io.reactivex.Single;
+
+import org.json.JSONObject;
 
 // === Implementation of http calls
 public class ApiServiceImpl implements ApiService {
 
     @Override
-    public k_2 getIntro() {
+    public Single<JSONObject> getIntro() {
         // Requests ending in z(...) name a response class and those ending in x() name none, so
         // only the first group is tied to a model type.
         return w.b_2.a(ApiPaths.INTRO_PATH).q().x();
     }
 
     @Override
-    public k_2 getElnelinInfo(String mode) {
+    public Single<ElnelinInfo> getElnelinInfo(String mode) {
         return w.b_2.a(ApiPaths.ELNELIN_INFO_PATH)
                 .p("mode", mode)
                 .q()
@@ -27,14 +29,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public k_2 getNorthStats() {
+    public Single<ThongKeMienBacResponse> getNorthStats() {
         return w.b_2.a(ApiPaths.NORTH_STATS_PATH)
                 .q()
                 .z(ThongKeMienBacResponse.class);
     }
 
     @Override
-    public k_2 getHeadTailTable(String amount, String end, String local) {
+    public Single<JSONObject> getHeadTailTable(String amount, String end, String local) {
         // Every statistics request that sends "array" pins it to "1"; callers cannot change it.
         return w.b_2.a(ApiPaths.HEAD_TAIL_TABLE_PATH)
                 .p("amount", amount)
@@ -46,7 +48,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public k_2 getElnelinResult(String mode, int page) {
+    public Single<JSONObject> getElnelinResult(String mode, int page) {
         return w.b_2.a(ApiPaths.ELNELIN_RESULT_PATH)
                 .p("mode", mode)
                 .p("page", String.valueOf(page))
@@ -55,7 +57,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public k_2 getResultJson(String date, boolean type, String local) {
+    public Single<JSONObject> getResultJson(String date, boolean type, String local) {
         return w.b_2.a(ApiPaths.RESULT_JSON_PATH)
                 .p("date", date)
                 .p("local", local)
@@ -65,14 +67,14 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public k_2 getResultInfo() {
+    public Single<JSONObject> getResultInfo() {
         return w.b_2.a(ApiPaths.RESULT_INFO_PATH)
                 .q()
                 .x();
     }
 
     @Override
-    public k_2 getPairFrequency(String start, String end, String limit, String local) {
+    public Single<ThongKeTanSuatCapSoResponse> getPairFrequency(String start, String end, String limit, String local) {
         return w.b_2.a(ApiPaths.PAIR_FREQUENCY_PATH)
                 .p("start", start)
                 .p("end", end)
@@ -84,7 +86,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public k_2 getElnelinLive(String mode) {
+    public Single<JSONObject> getElnelinLive(String mode) {
         return w.b_2.a(ApiPaths.ELNELIN_LIVE_PATH)
                 .p("mode", mode)
                 .q()
@@ -92,7 +94,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public k_2 getHeadTailRatio(String days, String local, int outside) {
+    public Single<ThongKeTiLeDauDuoiResponse> getHeadTailRatio(String days, String local, int outside) {
         return w.b_2.a(ApiPaths.HEAD_TAIL_RATIO_PATH)
                 .p("amount", days)
                 .p("local", local)
@@ -102,7 +104,7 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public k_2 getNumberFrequency(String days, String all, String local) {
+    public Single<ThongKeTanSuatBoSoResponse> getNumberFrequency(String days, String all, String local) {
         return w.b_2.a(ApiPaths.NUMBER_FREQUENCY_PATH)
                 .p("amount", days)
                 .p("all", all)
@@ -116,7 +118,7 @@ public class ApiServiceImpl implements ApiService {
      * Unlike getResultJson, this request sends no "find" parameter.
      */
     @Override
-    public k_2 getDailyResult(String date, String local) {
+    public Single<JSONObject> getDailyResult(String date, String local) {
         return w.b_2.a(ApiPaths.RESULT_JSON_PATH)
                 .p("date", date)
                 .p("local", local).q()

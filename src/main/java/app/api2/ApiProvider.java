@@ -1,10 +1,10 @@
 package app.api2;
 
-import p1.f_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the API object that presenters use for requests.
  */
 public interface ApiProvider {
-    f_2 getApi();
+    Observable getApi();
 }

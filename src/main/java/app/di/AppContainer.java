@@ -5,7 +5,7 @@ import app.api.ApiServiceImpl;
 import app.data.DataStore;
 
 /**
- * The constructor builds one ApiServiceImpl, and getCache always returns that same instance.
+ * The constructor builds one ApiServiceImpl, and getApi always returns that same instance.
  */
 public class AppContainer {
 
@@ -17,7 +17,7 @@ public class AppContainer {
         dataStore = new DataStore();
     }
 
-    public ApiService getCache() {
+    public ApiService getApi() {
         return cache;
     }
 }

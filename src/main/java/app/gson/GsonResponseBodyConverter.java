@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
-import p3.e0_2;
+import okhttp3.ResponseBody;
 
 // === Reads a response body into an object with Gson
 final class GsonResponseBodyConverter implements j.b_2 {
@@ -19,9 +19,9 @@ final class GsonResponseBodyConverter implements j.b_2 {
         this.adapter = adapter;
     }
 
-    public Object convert(e0_2 responseBody) throws IOException {
+    public Object convert(ResponseBody responseBody) throws IOException {
 
-        JsonReader jsonReader = gson.newJsonReader(responseBody.c());
+        JsonReader jsonReader = gson.newJsonReader(responseBody.charStream());
         try {
             return adapter.read(jsonReader);
         } finally {
@@ -33,8 +33,8 @@ final class GsonResponseBodyConverter implements j.b_2 {
 
     @Override
     public Object convert(Object o) throws IOException {
-        // Bridges the generic interface method to the typed overload; any argument that is not an
-        // e0_2 throws ClassCastException.
-        return convert((e0_2) o);
+        // Bridges the generic interface method to the typed overload; any argument that is not a
+        // ResponseBody throws ClassCastException.
+        return convert((ResponseBody) o);
     }
 }

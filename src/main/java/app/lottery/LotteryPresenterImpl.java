@@ -16,7 +16,7 @@ import ui.base.BasePresenter;
 
 public class LotteryPresenterImpl extends BasePresenter implements LotteryPresenter {
 
-    private q1.b_2 pollingDisposable;
+    private util.disposables.Subscription pollingDisposable;
 
     private boolean pollingActive = false;
 
@@ -24,10 +24,10 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
     public void fetchInfo() {
         // Results come back only while the view is attached; the subscription joins the shared
         // disposables so dispose ends it.
-        final q1.b_2 disposable = (q1.b_2) getCache().api()
-                .fetchInfo("mega645")
-                .c(getScheduler().forView(getView()))
-                .m(new c2.b_2() {
+        final util.disposables.Subscription disposable = (util.disposables.Subscription) getCache().getApi()
+                .getElnelinInfo("mega645")
+                .compose(getScheduler().applySchedulers(getView()))
+                .subscribeWith(new c2.b_2() {
                     @Override
                     public void onSuccess(Object result) {
                         handleInfo((ElnelinInfo) result);
@@ -48,14 +48,14 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                     }
                 });
 
-        getDisposables().e(disposable);
+        getDisposables().add(disposable);
     }
 
     @Override
     public void stopPolling() {
         // The flag stops a second removal after polling has already stopped.
         if (pollingDisposable != null && pollingActive) {
-            getDisposables().f(pollingDisposable);
+            getDisposables().remove(pollingDisposable);
         }
 
         pollingActive = false;
@@ -71,16 +71,16 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
         // Set before subscribing so a reentrant call during setup returns early.
         pollingActive = true;
         // reload the live result every 15 seconds
-        pollingDisposable = (q1.b_2) p1.f_2.o(15L, 15L, TimeUnit.SECONDS)
-                .i(new s1.e_2() {
+        pollingDisposable = (util.disposables.Subscription) io.reactivex.Observable.interval(15L, 15L, TimeUnit.SECONDS)
+                .flatMap(new app.util.function.Function() {
                     @Override
                     public Object apply(Object value) {
                         // Each tick blocks on one result request for that tick.
-                        return getCache().api().fetchResult("mega645").n();
+                        return getCache().getApi().getElnelinLive("mega645").toObservable();
                     }
                 })
-                .r(o1.b_2.e())
-                .e(new s1.d_2() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(new app.util.function.Consumer() {
                     @Override
                     public void accept(Object throwable) {
                         if (isViewAttached()) {
@@ -88,9 +88,9 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                         }
                     }
                 })
-                .r(f2.a_2.b())
-                .t()
-                .q(new s1.e_2() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .retry()
+                .map(new app.util.function.Function() {
                     @Override
                     public Object apply(Object value) {
                         final JSONObject result = (JSONObject) value;
@@ -100,14 +100,14 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                         return new Pair<>(elnelin, done);
                     }
                 })
-                .c(getScheduler().applyDefaults())
-                .y(new c2.a_2() {
+                .compose(getScheduler().applyDefaults())
+                .subscribeWith(new c2.a_2() {
                     @Override
                     public void onComplete() {
                     }
 
                     @Override
-                    public void e(Object result) {
+                    public void onNext(Object result) {
                         handleResult((Pair<Elnelin, Boolean>) result);
                     }
 
@@ -126,15 +126,15 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                 });
 
         // Tracked with the presenter's other disposables so dispose also ends polling.
-        getDisposables().e(pollingDisposable);
+        getDisposables().add(pollingDisposable);
     }
 
     @Override
     public void getData() {
         // A single result load, mapped the same way as each poll tick.
-        final q1.b_2 disposable = (q1.b_2) getCache().api()
-                .fetchResult("mega645")
-                .i(new s1.e_2() {
+        final util.disposables.Subscription disposable = (util.disposables.Subscription) getCache().getApi()
+                .getElnelinLive("mega645")
+                .map(new app.util.function.Function() {
                     @Override
                     public Object apply(Object value) {
                         final JSONObject result = (JSONObject) value;
@@ -144,8 +144,8 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                         return new Pair<>(elnelin, done);
                     }
                 })
-                .c(getScheduler().forView(getView()))
-                .m(new c2.b_2() {
+                .compose(getScheduler().applySchedulers(getView()))
+                .subscribeWith(new c2.b_2() {
                     @Override
                     public void onSuccess(Object result) {
                         handleResult((Pair<Elnelin, Boolean>) result);
@@ -165,6 +165,6 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                     }
                 });
 
-        getDisposables().e(disposable);
+        getDisposables().add(disposable);
     }
 }

@@ -6,7 +6,7 @@ import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import request.NetworkResponse;
+import response.NetworkResponse;
 
 public abstract class CacheConfigurer {
 

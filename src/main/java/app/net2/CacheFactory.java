@@ -5,7 +5,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView.ScaleType;
 
-import stream.SourceReader;
+import okio.BufferedSource;
+import okio.Okio;
 
 import java.io.File;
 import java.io.IOException;
@@ -13,14 +14,13 @@ import java.io.IOException;
 import response.DecodeResult;
 import response.NetworkResponse;
 import executor.ExecutorProvider;
-import error.ApiError;
-import request.Request;
-import network.call.DiskCache;
-import network.call.RawResponse;
+import network.ApiError;
+import okhttp3.Cache;
+import okhttp3.Response;
 
 public abstract class CacheFactory {
 
-	public static void runInBackground(final Request request, long timeout,
+	public static void runInBackground(final NetworkResponse request, long timeout,
 						 long backoffMult, long maxBackoffDelay, boolean retryOnTimeout) {
 		// Submits an empty task to the network executor
 		((ExecutorProvider) null)
@@ -44,10 +44,10 @@ public abstract class CacheFactory {
 	 * @param cacheName
 	 *            : tên file cache
 	 */
-	public static DiskCache createDiskCache(Context context, int size,
+	public static Cache createDiskCache(Context context, int size,
 											String cacheName) {
 		File file = getCacheFile(context, cacheName);
-		DiskCache cache = new DiskCache(file, size);
+		Cache cache = new Cache(file, size);
 		return cache;
 	}
 
@@ -87,7 +87,7 @@ public abstract class CacheFactory {
 
 	/////////////////// Image Decode
 
-	public static DecodeResult decodeBitmap(RawResponse response, int maxWidth, int maxHeight,
+	public static DecodeResult decodeBitmap(Response response, int maxWidth, int maxHeight,
 										 Bitmap.Config decodeConfig, BitmapFactory.Options decodeOptions, ScaleType scaleType) {
 
 		// Compute the expected size so we don't decode more than we need to.
@@ -95,7 +95,7 @@ public abstract class CacheFactory {
 		// On an IOException bytes stays empty, decoding yields null, and the result is a parse
 		// error.
 		try {
-			SourceReader sr = SourceReader.wrap(response.getBody().getSource());
+			BufferedSource sr = Okio.buffer(response.body().source());
 			bytes = sr.readByteArray();
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -153,7 +153,7 @@ public abstract class CacheFactory {
 	/**
 	 * Decodes with a fresh BitmapFactory.Options instance.
 	 */
-	public static DecodeResult decodeWithNewOptions(RawResponse response, int maxWidth, int maxHeight,
+	public static DecodeResult decodeWithNewOptions(Response response, int maxWidth, int maxHeight,
 											 Bitmap.Config decodeConfig, ScaleType scaleType) {
 		return decodeBitmap(response, maxWidth, maxHeight, decodeConfig,
 				new BitmapFactory.Options(), scaleType);

@@ -3,19 +3,18 @@ package app.net2;
 import com.google.gson.Gson;
 
 import app.gson.GsonResponseConverterFactory;
-import request.converter.JsonService;
 
 /**
- * Shared JsonService, built on first request and reused afterwards.
+ * Shared parser factory, built on first request and reused afterwards.
  */
 public abstract class GsonHolder {
 
-	private static JsonService service;
+	private static j.b_2.a_2 service;
 
 	/**
 	 * Creates the Gson-backed converter on the first call; later calls return the same instance.
 	 */
-	public static JsonService getService() {
+	public static j.b_2.a_2 getService() {
 		if (service == null) {
 			service = new GsonResponseConverterFactory(new Gson());
 		}

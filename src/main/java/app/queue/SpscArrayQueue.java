@@ -28,7 +28,7 @@ public final class SpscArrayQueue<T> extends AtomicReferenceArray<T> implements 
     public SpscArrayQueue(final int capacity) {
         // The capacity is rounded by the call, and mask is length - 1, so length must be a power
         // of two.
-        super(b2.e_2.a(capacity));
+        super(reactive.internal.CapacityUtils.roundUpToPowerOfTwo(capacity));
         this.mask = length() - 1;
         this.producerIndex = new AtomicLong();
         this.consumerIndex = new AtomicLong();

@@ -1,9 +1,9 @@
 package app.result;
 
 import app.parser.ElnelinParser;
-import app.rx.base.DisposableCompletableBase;
-import app.rx.disposable.Subscription;
-import app.rx.function.Function;
+import c2.b_2;
+import util.disposables.Subscription;
+import app.util.function.Function;
 import ui.base.BasePresenter;
 import app.util.JsonUtils;
 
@@ -19,7 +19,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
     public void loadResults(int page, boolean clearData, String mode) {
         // Fetches one page for the mode, parses it off the main thread and hands the list to the
         // view if it is still attached.
-        Subscription subscription = (Subscription) getCache().getApi().getResults(mode, page)
+        Subscription subscription = (Subscription) getCache().getApi().getElnelinResult(mode, page)
                 .map(new Function<JSONObject, List>() {
                     @Override
                     public List apply(JSONObject jsonObject) throws JSONException {
@@ -46,7 +46,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
                         return results;
                     }
                 }).compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new DisposableCompletableBase<List>() {
+                .subscribeWith(new b_2<List>() {
                     @Override
                     public void onSuccess(List results) {
                         deliverResults(results);

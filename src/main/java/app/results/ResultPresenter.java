@@ -15,10 +15,11 @@ import app.seed.DbProvider;
 
 import model.LotteryResult;
 
-import p1.g_2;
-import p1.k_2;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
-import s1.e_2;
+import app.util.function.Function;
+import app.util.function.PairMapper;
 
 /**
  * Reads lottery data for the local from the database, requests results with it, and passes the dau
@@ -29,25 +30,25 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
     public void loadResults(final String date, final String amount, final String local) {
         // The database read runs inside a Callable so it happens on the scheduler applied below
         // rather than at call time.
-        q1.b_2 subscription = (q1.b_2) k_2.h(new Callable<String>() {
+        util.disposables.Subscription subscription = (util.disposables.Subscription) Single.fromCallable(new Callable<String>() {
             @Override
             public String call() {
-                return DbProvider.getInstance(MyApplication.getAppContext()).getLotteryData(local);
+                return DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(local);
             }
         })
-        .n()
-        .j(new e_2<String, g_2<JSONObject>>() {
-            public g_2<JSONObject> requestResults(String lotteryData) {
-                return getCache().getApi().i(amount, date, lotteryData).n();
+        .toObservable()
+        .flatMap(new Function<String, ObservableSource<JSONObject>>() {
+            public ObservableSource<JSONObject> requestResults(String lotteryData) {
+                return getCache().getApi().getHeadTailTable(amount, date, lotteryData).toObservable();
             }
 
             @Override
-            public g_2<JSONObject> apply(String lotteryData) {
+            public ObservableSource<JSONObject> apply(String lotteryData) {
                 return requestResults(lotteryData);
             }
-        }, new s1.b_2<String, JSONObject, Pair<String, JSONObject>>() {
+        }, new PairMapper<String, JSONObject, Pair<String, JSONObject>>() {
             @Override
-            public Pair<String, JSONObject> a(String lotteryData, JSONObject result) {
+            public Pair<String, JSONObject> apply(String lotteryData, JSONObject result) {
                 return toPair(lotteryData, result);
             }
 
@@ -55,8 +56,8 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
                 return new Pair<>(lotteryData, result);
             }
         })
-        .h()
-        .i(new e_2<Pair<String, JSONObject>, LotteryResult>() {
+        .singleOrError()
+        .map(new Function<Pair<String, JSONObject>, LotteryResult>() {
             public LotteryResult toLotteryResult(Pair<String, JSONObject> pair) throws JSONException {
                 // A response missing either dau or duoi throws JSONException, which ends in
                 // onError.
@@ -71,8 +72,8 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
                 return toLotteryResult(pair);
             }
         })
-        .c(getScheduler().applySchedulers(getView()))
-        .m(new c2.b_2() {
+        .compose(getScheduler().applySchedulers(getView()))
+        .subscribeWith(new c2.b_2() {
             public void showLotteryResult(LotteryResult lottery) {
                 // The view may have detached while the request was in flight; in that case the
                 // result is dropped.
@@ -94,6 +95,6 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
             }
         });
         // Registered so that dispose cancels this request.
-        getDisposables().e(subscription);
+        getDisposables().add(subscription);
     }
 }

@@ -4,9 +4,9 @@ import com.alnovel.xosotoanquoc.MyApplication;
 import com.alnovel.xosotoanquoc.data.model.response.ThongKeTiLeDauDuoiResponse;
 
 import app.seed.DbProvider;
-import p1.k_2;
-import p1.m_2;
-import s1.e_2;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import app.util.function.Function;
 import ui.base.BasePresenter;
 
 import java.util.concurrent.Callable;
@@ -20,22 +20,22 @@ public class StatisticsPresenterImpl extends BasePresenter implements Statistics
 	@Override
 	public void requestStatistics(final String numberOfResults, final String localName, final int lotteryTypeInt)
 	{
-		q1.b_2 subscription = k_2.h(new Callable<String>()
+		util.disposables.Subscription subscription = Single.fromCallable(new Callable<String>()
 		{
 			@Override
 			public String call()
 			{
                 return DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(localName);
 			}
-		}).g(new e_2<String, m_2<ThongKeTiLeDauDuoiResponse>>()
+		}).flatMap(new Function<String, SingleSource<ThongKeTiLeDauDuoiResponse>>()
 		{
 			@Override
-			public m_2<ThongKeTiLeDauDuoiResponse>
+			public SingleSource<ThongKeTiLeDauDuoiResponse>
 				apply(String localCode) {
 				// The API takes the code looked up above, not the display name passed in.
-				return getCache().getApiService().getThongKeTiLeDauDuoi(numberOfResults, localCode, lotteryTypeInt);
+				return getCache().getApi().getHeadTailRatio(numberOfResults, localCode, lotteryTypeInt);
 			}
-		}).c(getScheduler().<ThongKeTiLeDauDuoiResponse>applySchedulers(getView())).m(new c2.b_2<ThongKeTiLeDauDuoiResponse>()
+		}).compose(getScheduler().<ThongKeTiLeDauDuoiResponse>applySchedulers(getView())).subscribeWith(new c2.b_2<ThongKeTiLeDauDuoiResponse>()
 		{
 			@Override
 			public void onError(Throwable e)
@@ -53,6 +53,6 @@ public class StatisticsPresenterImpl extends BasePresenter implements Statistics
 			}
 		});
         // Registering the subscription lets dispose() stop it when the fragment is destroyed.
-        getDisposables().e(subscription);
+        getDisposables().add(subscription);
 	}
 }

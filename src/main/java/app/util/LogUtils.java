@@ -2,7 +2,9 @@ package app.util;
 
 import com.google.gson.Gson;
 
-import v.h_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
 
 // === Helper for Logging
 public abstract class LogUtils {
@@ -14,7 +16,7 @@ public abstract class LogUtils {
 
     // Clears logs
     public static void clearLogs() {
-        v.f_2.b();
+        Logger.clearLogAdapters();
     }
 
     // Logs a error
@@ -23,7 +25,7 @@ public abstract class LogUtils {
             message = "null";
         }
         // A null message is logged as the text "null" instead of being passed on.
-        v.f_2.c(null, message, args);
+        Logger.e(null, message, args);
     }
 
     // Logs a debug
@@ -31,7 +33,7 @@ public abstract class LogUtils {
         if (message == null) {
             message = "null";
         }
-        v.f_2.d(message, args);
+        Logger.d(message, args);
     }
 
     // Setups logging
@@ -45,20 +47,20 @@ public abstract class LogUtils {
         LogUtils.tag = tag;
 
         // Registers a log adapter
-        v.a_2 adapter = new v.a_2(h_2.k()
-                .d(true)
-                .b(1)
-                .c(methodCount)
-                .e(tag) // Sets log tag
-                .a()) {
+        AndroidLogAdapter adapter = new AndroidLogAdapter(PrettyFormatStrategy.newBuilder()
+                .showThreadInfo(true)
+                .methodOffset(1)
+                .methodCount(methodCount)
+                .tag(tag) // Sets log tag
+                .build()) {
             // Logs only when debugMode is set
             @Override
-            public boolean b(int priority, String tag) {
+            public boolean isLoggable(int priority, String tag) {
                 // Gates every priority on the one flag, so debugMode false drops all output.
                 return debugMode;
             }
         };
-        v.f_2.a(adapter);
+        Logger.addLogAdapter(adapter);
     }
 
     // Logs json
@@ -88,6 +90,6 @@ public abstract class LogUtils {
         if (message == null) {
             message = "null";
         }
-        v.f_2.e(message, args);
+        Logger.i(message, args);
     }
 }

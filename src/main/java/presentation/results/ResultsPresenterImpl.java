@@ -2,7 +2,7 @@ package presentation.results;
 
 import org.json.JSONObject;
 
-import app.rx.base.DisposableCompletableBase;
+import c2.b_2;
 import app.util.JsonUtils;
 import app.util.function.Function;
 import ui.base.BasePresenter;
@@ -19,16 +19,16 @@ public class ResultsPresenterImpl extends BasePresenter implements ResultsPresen
     @Override
     public void loadDatetime() {
         Subscription disposable = getCache()
-                .getRequest()
-                .execute()
+                .getApi()
+                .getResultInfo()
                 .map(new Function<JSONObject, String>() {
                     @Override
                     public String apply(JSONObject rootJson) {
                         return JsonUtils.getString("datetime", rootJson);
                     }
                 })
-                .compose(getScheduler().forView(getView()))
-                .subscribe(new DisposableCompletableBase<String>() {
+                .compose(getScheduler().applySchedulers(getView()))
+                .subscribeWith(new b_2<String>() {
                     @Override
                     public void onSuccess(String datetime) {
                         handleDatetime(datetime);

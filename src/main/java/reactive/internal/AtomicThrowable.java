@@ -2,8 +2,8 @@ package reactive.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import plugins.ErrorReporter;
-import reactive.Observer;
+import io.reactivex.CompletableObserver;
+import io.reactivex.plugins.RxJavaPlugins;
 
 public final class AtomicThrowable extends AtomicReference<Throwable> {
 
@@ -26,7 +26,7 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
     {
         if(addThrowable(e))
             return true;
-        ErrorReporter.report(e);
+        RxJavaPlugins.onError(e);
         return false;
     }
 
@@ -34,14 +34,14 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
     {
         Throwable throwable = terminate();
         if(throwable != null && throwable != ExceptionHelper.TERMINATED)
-            ErrorReporter.report(throwable);
+            RxJavaPlugins.onError(throwable);
     }
 
     /**
      * Completes the observer when no error was recorded. Does nothing when another caller
      * terminated first.
      */
-    public void tryTerminateConsumer(Observer observer)
+    public void tryTerminateConsumer(CompletableObserver observer)
     {
         Throwable e = terminate();
         if(e == null)

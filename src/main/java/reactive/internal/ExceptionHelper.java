@@ -2,7 +2,7 @@ package reactive.internal;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.error.CompositeException;
+import io.reactivex.exceptions.CompositeException;
 
 public abstract class ExceptionHelper {
 

@@ -2,56 +2,56 @@ package rx.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.Observer;
-import reactive.Scheduler;
-import disposables.Subscription;
-import internal.DisposableHelper;
-import internal.SequentialDisposable;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import app.rx.disposable.ReplaceableDisposable;
 
 /**
  * Subscribes to the source on the given scheduler.
  */
-public final class ObservableScheduledSubscription extends Observable {
+public final class ObservableScheduledSubscription extends Completable {
 
-    final ObservableSource source;
+    final CompletableSource source;
 
     final Scheduler scheduler;
 
-    public ObservableScheduledSubscription(ObservableSource source, Scheduler scheduler) {
+    public ObservableScheduledSubscription(CompletableSource source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    protected void subscribeActual(Observer observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         // Downstream gets its handle before the source is subscribed, so it can dispose even while
         // the subscribe task waits.
         ScheduledObserver so = new ScheduledObserver(observer, source);
         observer.onSubscribe(so);
 
-        Subscription d = scheduler.scheduleDirect(so);
+        Disposable d = scheduler.scheduleDirect(so);
         // The scheduled task is kept in a separate slot so dispose cancels both the pending
         // subscribe and the live upstream.
         so.task.replace(d);
     }
 
-    static final class ScheduledObserver extends AtomicReference implements Observer, Subscription, Runnable {
+    static final class ScheduledObserver extends AtomicReference implements CompletableObserver, Disposable, Runnable {
 
-        final Observer downstream;
+        final CompletableObserver downstream;
 
-        final ObservableSource source;
+        final CompletableSource source;
 
-        final SequentialDisposable task;
+        final ReplaceableDisposable task;
 
-        ScheduledObserver(Observer downstream, ObservableSource source) {
+        ScheduledObserver(CompletableObserver downstream, CompletableSource source) {
             this.downstream = downstream;
             this.source = source;
-            this.task = new SequentialDisposable();
+            this.task = new ReplaceableDisposable();
         }
         @Override
-        public void onSubscribe(Subscription s) {
+        public void onSubscribe(Disposable s) {
             // Only the first upstream subscription is kept; later ones are not stored.
             DisposableHelper.setOnce(this, s);
         }
@@ -70,7 +70,7 @@ public final class ObservableScheduledSubscription extends Observable {
         }
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Subscription) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
         @Override
         public void run() {

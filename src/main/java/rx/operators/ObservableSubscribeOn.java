@@ -2,44 +2,44 @@ package rx.operators;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Observable;
-import reactive.ObservableSource;
-import reactive.Observer;
-import reactive.Scheduler;
-import disposables.Subscription;
-import internal.DisposableHelper;
+import io.reactivex.Completable;
+import io.reactivex.CompletableSource;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Moves the terminal signal of the source onto the given scheduler; no items are forwarded, only
  * completion or error.
  */
-public final class ObservableSubscribeOn extends Observable {
+public final class ObservableSubscribeOn extends Completable {
 
-    final ObservableSource source;
+    final CompletableSource source;
 
     final Scheduler scheduler;
 
-    public ObservableSubscribeOn(ObservableSource source, Scheduler scheduler) {
+    public ObservableSubscribeOn(CompletableSource source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
-    protected void subscribeActual(Observer observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         source.subscribe(new SubscribeOnObserver(observer, scheduler));
     }
 
-    static final class SubscribeOnObserver extends AtomicReference implements Observer, Subscription, Runnable {
+    static final class SubscribeOnObserver extends AtomicReference implements CompletableObserver, Disposable, Runnable {
 
-        final Observer downstream;
+        final CompletableObserver downstream;
         final Scheduler scheduler;
         Throwable error;
-        SubscribeOnObserver(Observer downstream, Scheduler scheduler) {
+        SubscribeOnObserver(CompletableObserver downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
         @Override
-        public void onSubscribe(Subscription d) {
+        public void onSubscribe(Disposable d) {
             // setOnce keeps only the first upstream subscription; downstream is told about this
             // wrapper just once.
             if (DisposableHelper.setOnce(this, d)) {
@@ -52,7 +52,7 @@ public final class ObservableSubscribeOn extends Observable {
         }
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Subscription) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
         @Override
         public void onComplete() {

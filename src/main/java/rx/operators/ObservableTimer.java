@@ -3,16 +3,16 @@ package rx.operators;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import reactive.Observable;
-import reactive.Observer;
-import reactive.Scheduler;
-import disposables.Subscription;
-import internal.DisposableHelper;
+import io.reactivex.Completable;
+import io.reactivex.CompletableObserver;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 
 /**
  * Completes once after the delay on the given scheduler without emitting any item.
  */
-public final class ObservableTimer extends Observable {
+public final class ObservableTimer extends Completable {
 
     final long delay;
     final TimeUnit unit;
@@ -25,26 +25,26 @@ public final class ObservableTimer extends Observable {
     }
 
     @Override
-    protected void subscribeActual(Observer observer) {
+    protected void subscribeActual(CompletableObserver observer) {
         TimerObserver tos = new TimerObserver(observer);
         // Downstream can dispose before the timer is armed; replace then disposes the task as it
         // is set.
         observer.onSubscribe(tos);
 
-        Subscription d = scheduler.scheduleDirect(tos, delay, unit);
+        Disposable d = scheduler.scheduleDirect(tos, delay, unit);
 
         tos.setResource(d);
     }
 
     static final class TimerObserver extends AtomicReference
-            implements Subscription, Runnable {
+            implements Disposable, Runnable {
 
-        final Observer downstream;
+        final CompletableObserver downstream;
 
-        TimerObserver(Observer downstream) {
+        TimerObserver(CompletableObserver downstream) {
             this.downstream = downstream;
         }
-        void setResource(Subscription d) {
+        void setResource(Disposable d) {
             DisposableHelper.replace(this, d);
         }
         @Override
@@ -53,7 +53,7 @@ public final class ObservableTimer extends Observable {
         }
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Subscription) get());
+            return DisposableHelper.isDisposed((Disposable) get());
         }
         @Override
         public void run() {

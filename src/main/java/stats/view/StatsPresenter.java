@@ -5,10 +5,10 @@ import android.util.Pair;
 import com.alnovel.xosotoanquoc.MyApplication;
 import com.alnovel.xosotoanquoc.data.model.response.ThongKeTanSuatCapSoResponse;
 
-import app.rx.base.DisposableCompletableBase;
+import c2.b_2;
 import app.seed.DbProvider;
-import reactive.RxSingle;
-import disposables.Subscription;
+import io.reactivex.Single;
+import util.disposables.Subscription;
 import ui.base.BasePresenter;
 
 public class StatsPresenter extends BasePresenter implements IStatsPresenter {
@@ -17,11 +17,11 @@ public class StatsPresenter extends BasePresenter implements IStatsPresenter {
     public void loadStats(String fromDate, String toDate, String number, String region) {
         // The region label is turned into a code on the scheduler's worker before the API call,
         // and the code travels with the response so the view gets both.
-        Subscription subscription = RxSingle.fromCallable(() -> DbProvider.getDatabase(MyApplication.getAppContext()).lookupCode(region))
-                .flatMap(code -> getCache().api().getStats(fromDate, toDate, number, code)
+        Subscription subscription = Single.fromCallable(() -> DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(region))
+                .flatMap(code -> getCache().getApi().getPairFrequency(fromDate, toDate, number, code)
                         .map(response -> new Pair<>(response, code)))
                 .compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new DisposableCompletableBase<Pair<ThongKeTanSuatCapSoResponse, String>>() {
+                .subscribeWith(new b_2<Pair<ThongKeTanSuatCapSoResponse, String>>() {
                     @Override
                     public void onSuccess(Pair<ThongKeTanSuatCapSoResponse, String> pair) {
                         // A result arriving after the view detached is dropped rather than

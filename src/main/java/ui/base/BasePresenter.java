@@ -13,14 +13,14 @@ import java.util.concurrent.Callable;
 import org.json.JSONObject;
 
 import network.ApiError;
-import disposable.DisposableBag;
-import disposable.Subscription;
-import reactive.RxSingle;
+import util.disposables.DisposableBag;
+import util.disposables.Subscription;
+import io.reactivex.Single;
 import scheduler.SchedulerProvider;
 import scheduler.SchedulerProviderImpl;
 import scheduler.ConfigHolder;
-import app.rx.base.DisposableCompletableBase;
-import cache.ResponseCache;
+import c2.b_2;
+import app.di.AppContainer;
 import app.seed.DbProvider;
 import app.util.JsonUtils;
 import app.util.LogUtils;
@@ -33,7 +33,7 @@ public abstract class BasePresenter implements Presenter {
 
     private final DisposableBag disposables;
 
-    private final ResponseCache cache;
+    private final AppContainer cache;
 
     private final SchedulerProvider scheduler;
 
@@ -45,7 +45,7 @@ public abstract class BasePresenter implements Presenter {
 
     public BasePresenter() {
         disposables = new DisposableBag();
-        cache = new ResponseCache();
+        cache = new AppContainer();
         scheduler = new SchedulerProviderImpl();
         config = new ConfigHolder();
         gson = new Gson();
@@ -60,16 +60,16 @@ public abstract class BasePresenter implements Presenter {
 
     @Override
     public void loadData() {
-        RxSingle single = RxSingle.fromCallable(new Callable<List>() {
+        Single single = Single.fromCallable(new Callable<List>() {
             @Override
             public List call() {
-                return DbProvider.getDatabase(MyApplication.getAppContext()).loadAll();
+                return DbProvider.getInstance(MyApplication.getAppContext()).loadAll();
             }
         });
         // Database work runs on the IO scheduler. Results reach the view only if it is still
         // attached.
-        Subscription completable = (Subscription) single.subscribeOn(getScheduler().getIoScheduler())
-                .subscribeWith(new DisposableCompletableBase() {
+        Subscription completable = (Subscription) single.subscribeOn(getScheduler().getIoScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new b_2() {
                     public void onDataReceived(List data) {
                         if (isViewAttached()) {
                             getView().onDataLoaded(data);
@@ -116,7 +116,7 @@ public abstract class BasePresenter implements Presenter {
         return appContext != null ? appContext : MyApplication.getAppContext();
     }
 
-    public ResponseCache getCache() {
+    public AppContainer getCache() {
         return cache;
     }
 

@@ -2,7 +2,7 @@ package ui.lottery;
 
 import android.util.Pair;
 
-import app.rx.base.DisposableCompletableBase;
+import c2.b_2;
 
 import app.util.JsonUtils;
 
@@ -25,7 +25,7 @@ public class LotteryPresenterImpl extends BasePresenter
     public void loadLottery(String day, String region) {
         Subscription subscription = getCache()
             .getApi()
-            .getLottery(day, region)
+            .getDailyResult(day, region)
             .map(new Function<JSONObject, Pair<Integer, Lottery>>() {
                 @Override
                 public Pair<Integer, Lottery> apply(JSONObject response)
@@ -41,7 +41,7 @@ public class LotteryPresenterImpl extends BasePresenter
                 }
             })
             .compose(getScheduler().applySchedulers(getView()))
-            .subscribeWith(new DisposableCompletableBase<Pair<Integer, Lottery>>() {
+            .subscribeWith(new b_2<Pair<Integer, Lottery>>() {
                 @Override
                 public void onSuccess(Pair<Integer, Lottery> response) {
                     // The view may have detached while the request was running. Results arriving

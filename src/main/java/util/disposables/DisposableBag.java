@@ -1,7 +1,7 @@
 package util.disposables;
 
-import app.error.CompositeException;
-import app.error.ErrorHandler;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import reactive.internal.ExceptionHelper;
 import reactive.internal.ObjectHashSet;
 
@@ -115,10 +115,10 @@ public final class DisposableBag implements Subscription, DisposableContainer {
                 try {
                     d.dispose();
                 } catch (Throwable ex) {
-                    // Every failure is reported and collected, and the remaining items are still
-                    // disposed. One error is rethrown alone; several are rethrown as a
-                    // CompositeException.
-                    ErrorHandler.handleError(ex);
+                    // A fatal error is rethrown at once. Every other failure is collected, and the
+                    // remaining items are still disposed. One error is rethrown alone; several are
+                    // rethrown as a CompositeException.
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }

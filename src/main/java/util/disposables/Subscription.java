@@ -1,14 +1,16 @@
 package util.disposables;
 
-import app.rx.disposable.EmptyDisposable;
-import app.rx.function.Functions;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.functions.Functions;
 
 import java.util.Objects;
 
 /**
  * A resource that can be disposed with {@link #dispose()}.
  */
-public interface Subscription {
+public interface Subscription extends Disposable {
 
     /**
      * Dispose a resource
@@ -29,9 +31,9 @@ public interface Subscription {
      * @return the new Subscription instance
      * @throws NullPointerException if run is null
      */
-    static Subscription fromRunnable(Runnable run) {
+    static Disposable fromRunnable(Runnable run) {
         Objects.requireNonNull(run, "run is null");
-        return new RunnableSubscription(run);
+        return Disposables.fromRunnable(run);
     }
 
     /**
@@ -39,7 +41,7 @@ public interface Subscription {
      *
      * @return the shared EmptyDisposable instance
      */
-    static Subscription disposed() {
+    static Disposable disposed() {
         // Always returns the same shared instance.
         return EmptyDisposable.INSTANCE;
     }
@@ -49,7 +51,7 @@ public interface Subscription {
      *
      * @return a new Subscription wrapping an empty runnable
      */
-    static Subscription empty() {
+    static Disposable empty() {
         // Unlike disposed(), each call creates a new instance.
         return fromRunnable(Functions.EMPTY_RUNNABLE);
     }

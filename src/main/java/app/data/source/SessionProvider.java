@@ -1,12 +1,12 @@
 package app.data.source;
 
-import e4.x0_2;
+import okio.Sink;
 
 public interface SessionProvider {
     /**
      * Supplies the session as x0_2; release is declared beside it.
      */
-    x0_2 getSession();
+    Sink getSession();
 
     void release();
 }

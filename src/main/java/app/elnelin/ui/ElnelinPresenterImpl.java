@@ -19,7 +19,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
     /**
      * Kept so stopPolling can remove exactly this stream from the disposables.
      */
-    private q1.b_2 pollingSubscription;
+    private util.disposables.Subscription pollingSubscription;
     /**
      * Guards against starting a second polling stream while one is active.
      */
@@ -27,10 +27,10 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
 
     @Override
     public void loadOnce() {
-        q1.b_2 subscription = getCache().getApi()
-                .getInfo("power655")
-                .c(getScheduler().singleTransformer(getView()))
-                .m(new c2.b_2() {
+        util.disposables.Subscription subscription = getCache().getApi()
+                .getElnelinInfo("power655")
+                .compose(getScheduler().applySchedulers(getView()))
+                .subscribeWith(new c2.b_2() {
                     public void handleInfo(ElnelinInfo result) {
                         // The view may be detached by the time the response arrives.
                         if (!isViewAttached()) return;
@@ -51,13 +51,13 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                 });
 
         // Registered so the presenter's dispose cancels the request.
-        getDisposables().e(subscription);
+        getDisposables().add(subscription);
     }
 
     @Override
     public void stopPolling() {
         // Removing the subscription from the disposables disposes it, ending the interval.
-        if (pollingSubscription != null && polling) getDisposables().f(pollingSubscription);
+        if (pollingSubscription != null && polling) getDisposables().remove(pollingSubscription);
         polling = false;
     }
 
@@ -67,24 +67,24 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
         if (polling) return;
         polling = true;
         // First request after 15 s, then every 15 s, until stopped or disposed.
-        pollingSubscription = p1.f_2.o(15L, 15L, TimeUnit.SECONDS)
-                .i(new s1.e_2<Long, p1.g_2>() {
+        pollingSubscription = io.reactivex.Observable.interval(15L, 15L, TimeUnit.SECONDS)
+                .flatMap(new app.util.function.Function<Long, io.reactivex.ObservableSource<JSONObject>>() {
                     @Override
-                    public p1.g_2 apply(Long aLong) {
-                        return getCache().getApi().getResult("power655").n();
+                    public io.reactivex.ObservableSource<JSONObject> apply(Long aLong) {
+                        return getCache().getApi().getElnelinLive("power655").toObservable();
                     }
                 })
-                .r(o1.b_2.e())
-                .e(new s1.d_2<Throwable>() {
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnError(new app.util.function.Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         if (!isViewAttached()) return;
                         showError(throwable);
                     }
                 })
-                .r(f2.a_2.b())
-                .t()
-                .q(new s1.e_2<JSONObject, Pair<Elnelin, Boolean>>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .retry()
+                .map(new app.util.function.Function<JSONObject, Pair<Elnelin, Boolean>>() {
                     @Override
                     public Pair<Elnelin, Boolean> apply(JSONObject jsonObject) {
                         Elnelin elnelin = VietlottParser.parse(jsonObject);
@@ -94,10 +94,10 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                         return new Pair<>(elnelin, done);
                     }
                 })
-                .c(getScheduler().observableTransformer())
-                .y(new c2.a_2<Pair<Elnelin, Boolean>>() {
+                .compose(getScheduler().applyDefaults())
+                .subscribeWith(new c2.a_2<Pair<Elnelin, Boolean>>() {
                     @Override
-                    public void e(Pair<Elnelin, Boolean> pair) {
+                    public void onNext(Pair<Elnelin, Boolean> pair) {
                         if (!isViewAttached()) return;
                         ((ElnelinView) getView()).showResult(pair.first, pair.second);
                     }
@@ -114,15 +114,15 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                     }
                 });
 
-        getDisposables().e(pollingSubscription);
+        getDisposables().add(pollingSubscription);
     }
 
     @Override
     public void getData() {
         // One-time fetch of the current result; the done flag is passed to the view as in polling.
-        q1.b_2 subscription = getCache().getApi()
-                .getResult("power655")
-                .i(new s1.e_2<JSONObject, Pair<Elnelin, Boolean>>() {
+        util.disposables.Subscription subscription = getCache().getApi()
+                .getElnelinLive("power655")
+                .map(new app.util.function.Function<JSONObject, Pair<Elnelin, Boolean>>() {
                     @Override
                     public Pair<Elnelin, Boolean> apply(JSONObject jsonObject) {
                         Elnelin elnelin = VietlottParser.parse(jsonObject);
@@ -130,8 +130,8 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                         return new Pair<>(elnelin, done);
                     }
                 })
-                .c(getScheduler().singleTransformer(getView()))
-                .m(new c2.b_2() {
+                .compose(getScheduler().applySchedulers(getView()))
+                .subscribeWith(new c2.b_2() {
                     public void handlePair(Pair pair) {
                         if (!isViewAttached()) return;
                         ((ElnelinView) getView()).showResult((Elnelin) pair.first, (boolean) pair.second);
@@ -149,6 +149,6 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                     }
                 });
 
-        getDisposables().e(subscription);
+        getDisposables().add(subscription);
     }
 }

@@ -6,5 +6,5 @@ public interface LotteryPresenter extends Presenter {
     /**
      * Loads results for one region code at one datetime.
      */
-    void loadResults(String area, String datetime);
+    void fetchResult(String date, String lichCode);
 }

@@ -1,6 +1,6 @@
 package app.lottery.live;
 
-import app.rx.base.DisposableCompletableBase;
+import c2.b_2;
 import app.util.JsonUtils;
 
 import com.alnovel.xosotoanquoc.data.model.Lottery;
@@ -11,9 +11,9 @@ import result.LotteryResult;
 
 import org.json.JSONObject;
 
-import disposables.Subscription;
+import util.disposables.Subscription;
 
-import functions.Function;
+import app.util.function.Function;
 
 import ui.base.BasePresenter;
 
@@ -21,7 +21,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
 
     @Override
     public void fetchResult(String date, String lichCode) {
-        final Subscription subscription = getCache().getApi().getLiveResult(date, lichCode).map(new Function() {
+        final Subscription subscription = (Subscription) getCache().getApi().getDailyResult(date, lichCode).map(new Function() {
             @Override
             public Object apply(Object jsonObject) {
                 return toResult((JSONObject) jsonObject);
@@ -39,7 +39,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                 }
                 return new LotteryResult(status, lottery, done);
             }
-        }).compose(getScheduler().apply(getView())).subscribeWith(new DisposableCompletableBase() {
+        }).compose(getScheduler().applySchedulers(getView())).subscribeWith(new b_2() {
             @Override
             public void onError(Throwable throwable) {
                 // Failures still go to the view, when it is attached, so that it can reset its

@@ -8,6 +8,6 @@ public interface LotteryView extends MvpView {
     /**
      * Delivers loaded results with a code and a load-more flag.
      */
-    void showResults(int code, Lottery results, boolean loadMore);
-    void showError(Throwable error);
+    void showLotteryResult(int status, Lottery lottery, boolean done);
+    void onLoadError(Throwable error);
 }

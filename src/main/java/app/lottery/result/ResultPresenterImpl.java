@@ -5,9 +5,9 @@ import android.util.Pair;
 import com.alnovel.xosotoanquoc.MyApplication;
 import com.alnovel.xosotoanquoc.data.model.Lottery;
 
-import app.rx.RxSingle;
-import app.rx.SingleSource;
-import app.rx.base.DisposableCompletableBase;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import c2.b_2;
 import app.seed.DbProvider;
 import ui.base.BasePresenter;
 import app.util.JsonUtils;
@@ -25,16 +25,16 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
   public void search(final String date, final String province) {
     // Looks up the province code, fetches the result for that code, then parses it off the calling
     // thread as the schedulers allow.
-    Subscription subscription = RxSingle.fromCallable(new Callable<String>() {
+    Subscription subscription = Single.fromCallable(new Callable<String>() {
           @Override
           public String call() {
-            return DbProvider.getInstance(MyApplication.getAppContext()).getProvinceCode(province);
+            return DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(province);
           }
         })
         .flatMap(new Function<String, SingleSource<JSONObject>>() {
           @Override
           public SingleSource<JSONObject> apply(String code) {
-            return getCache().getApi().getResult(date, true, code);
+            return getCache().getApi().getResultJson(date, true, code);
           }
         })
         .map(new Function<JSONObject, Pair<Lottery, Boolean>>() {
@@ -48,7 +48,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
           }
         })
         .compose(getScheduler().applySchedulers(getView()))
-        .subscribeWith(new DisposableCompletableBase<Pair<Lottery, Boolean>>() {
+        .subscribeWith(new b_2<Pair<Lottery, Boolean>>() {
           @Override
           public void onSuccess(Pair<Lottery, Boolean> result) {
             // The view may detach while the request runs; results arriving after that are dropped.

@@ -14,10 +14,10 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
     public void fetchResults() {
         // The response's "datetime" string is what refreshResults receives; the subscription is
         // handed to getDisposables().
-        q1.b_2 subscription = (q1.b_2) getCache()
+        util.disposables.Subscription subscription = (util.disposables.Subscription) getCache()
                 .getApi()
-                .getDatetime()
-                .i(new Function() {
+                .getResultInfo()
+                .map(new Function() {
                     @Override
                     public Object apply(Object input) {
                         return extractDatetime((JSONObject) input);
@@ -27,8 +27,8 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
                         return JsonUtils.getString("datetime", json);
                     }
                 })
-                .c(getScheduler().ui())
-                .m(new c2.b_2() {
+                .compose(getScheduler().schedule())
+                .subscribeWith(new c2.b_2() {
 
                     @Override
                     public void onSuccess(Object value) {
@@ -52,6 +52,6 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
                         }
                     }
                 });
-        getDisposables().e(subscription);
+        getDisposables().add(subscription);
     }
 }

@@ -5,8 +5,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Objects;
 
-import app.error.CompositeException;
-import app.error.ErrorHandler;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
 import util.disposables.DisposableContainer;
 import util.disposables.Subscription;
 import reactive.internal.ExceptionHelper;
@@ -109,7 +109,7 @@ public final class CompositeDisposable implements Subscription, DisposableContai
       try {
         d.dispose();
       } catch (Throwable ex) {
-        ErrorHandler.throwIfFatal(ex);
+        Exceptions.throwIfFatal(ex);
         if (errors == null) {
           errors = new ArrayList();
         }

@@ -2,11 +2,13 @@ package app.rx.disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
 import util.disposables.Subscription;
 
-public final class ReplaceableDisposable extends AtomicReference<Subscription> implements Subscription {
+public final class ReplaceableDisposable extends AtomicReference<Disposable> implements Subscription {
 
-  public ReplaceableDisposable(Subscription initialDisposable) {
+  public ReplaceableDisposable(Disposable initialDisposable) {
     // Plain ordered write is enough while the object is still being constructed.
     lazySet(initialDisposable);
   }
@@ -15,7 +17,7 @@ public final class ReplaceableDisposable extends AtomicReference<Subscription> i
     // nothing to do
   }
 
-  public boolean replace(Subscription d) {
+  public boolean replace(Disposable d) {
     return DisposableHelper.replace(this, d);
   }
 

@@ -9,9 +9,9 @@ import app.util.JsonUtils;
 
 import org.json.JSONObject;
 
-import p1.k_2;
+import io.reactivex.Single;
 
-import s1.e_2;
+import app.util.function.Function;
 
 import ui.base.BasePresenter;
 
@@ -21,7 +21,7 @@ public class DetailPresenterImpl extends BasePresenter implements DetailPresente
     public void loadLottery(String date, String area) {
 
         // Maps the response to (status, lottery); the lottery is parsed only when status is 1
-        final k_2 single = getCache().api().getLottery(date, area).i(new e_2() {
+        final Single single = getCache().getApi().getDailyResult(date, area).map(new Function() {
             @Override
             public Object apply(Object json) {
                 JSONObject jsonObject = (JSONObject) json;
@@ -32,8 +32,8 @@ public class DetailPresenterImpl extends BasePresenter implements DetailPresente
         });
 
         // The scheduler is tied to the view, and delivery checks that the view is still attached.
-        q1.b_2 subscription = (q1.b_2) single.c(getScheduler().scheduleFor(getView()))
-                .m(new c2.b_2() {
+        util.disposables.Subscription subscription = (util.disposables.Subscription) single.compose(getScheduler().applySchedulers(getView()))
+                .subscribeWith(new c2.b_2() {
                     @Override
                     public void onSuccess(Object result) {
                         deliver((Pair) result);
@@ -53,6 +53,6 @@ public class DetailPresenterImpl extends BasePresenter implements DetailPresente
                     }
                 });
         // Registered so that dispose() cancels the request when the fragment is destroyed.
-        getDisposables().e(subscription);
+        getDisposables().add(subscription);
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import app.helper.LotteryParser;
 
-import p1.k_2;
+import io.reactivex.Single;
 
 import ui.base.BasePresenter;
 
@@ -21,7 +21,7 @@ public class TabLoaderPresenter extends BasePresenter implements TabLoader {
     @Override
     public void loadTabs(String area, String date) {
         // Builds the tab list for the area from the weekday of the given date
-        final k_2 single = k_2.h(new Callable<ArrayList<Lich>>() {
+        final Single single = Single.fromCallable(new Callable<ArrayList<Lich>>() {
             @Override
             public ArrayList<Lich> call() {
                 // If parsing fails, the calendar keeps the current time, so today's weekday is
@@ -43,8 +43,8 @@ public class TabLoaderPresenter extends BasePresenter implements TabLoader {
 
         // The result is delivered on the scheduler from getScheduler, and the view is checked
         // again at delivery.
-        q1.b_2 s = (q1.b_2) single.c(getScheduler().schedule())
-                .m(new c2.b_2() {
+        util.disposables.Subscription s = (util.disposables.Subscription) single.compose(getScheduler().schedule())
+                .subscribeWith(new c2.b_2() {
                     @Override
                     public void onSuccess(Object result) {
                         deliver((ArrayList<Lich>) result);
@@ -62,6 +62,6 @@ public class TabLoaderPresenter extends BasePresenter implements TabLoader {
                     }
                 });
         // Registering the subscription lets dispose() cancel it when the fragment is destroyed.
-        getDisposables().e(s);
+        getDisposables().add(s);
     }
 }

@@ -6,7 +6,7 @@ import com.alnovel.xosotoanquoc.data.model.Slider;
 import app.util.JsonUtils;
 import app.util2.DrawStatusUtils;
 import app.widget.list.ListParameterizedType;
-import app.rx.base.DisposableCompletableBase;
+import c2.b_2;
 import app.util.function.Function;
 import ui.base.BasePresenter;
 import util.disposables.Subscription;
@@ -27,7 +27,7 @@ public class HomePresenter extends BasePresenter implements LoadableView {
     public void loadData2() {
 
         Subscription subscription = (Subscription) getCache().getApi()
-                .getHomeData()
+                .getIntro()
                 .map(new Function() {
                     public Tuple7 parseResponse(JSONObject response) {
 
@@ -76,7 +76,7 @@ public class HomePresenter extends BasePresenter implements LoadableView {
 
                 .compose(getScheduler().applySchedulers(getView()))
 
-                .subscribeWith(new DisposableCompletableBase() {
+                .subscribeWith(new b_2() {
                     public void onResult(Tuple7 job) {
 
                         // Results that arrive after the view detaches are dropped.

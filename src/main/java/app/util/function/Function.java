@@ -1,13 +1,7 @@
 package app.util.function;
 
-import org.json.JSONException;
-
 /**
  * One-argument mapping function.
  */
-public interface Function {
-    /**
-     * May throw JSONException, so implementations can parse JSON directly.
-     */
-    Object apply(Object input) throws JSONException;
+public interface Function<T, R> extends io.reactivex.functions.Function<T, R> {
 }

@@ -1,9 +1,5 @@
 package app.util.function;
 
 /** Two-argument mapping function. */
-public interface PairMapper {
-    /**
-     * Combines two values into one; types are left to callers.
-     */
-    Object combine(Object first, Object second);
+public interface PairMapper<T1, T2, R> extends io.reactivex.functions.BiFunction<T1, T2, R> {
 }

@@ -1,0 +1,5 @@
+package scheduler;
+
+/** Presenter settings; none are read yet. */
+public class ConfigHolder {
+}
