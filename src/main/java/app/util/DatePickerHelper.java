@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import dialog.DialogFactory;
+import dialog.DatePickerFactory;
 
 public abstract class DatePickerHelper {
 
@@ -28,7 +28,7 @@ public abstract class DatePickerHelper {
             startDate = Calendar.getInstance();
         }
 
-        DatePickerDialog datePickerDialog = DialogFactory.createDatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = DatePickerFactory.create(activity, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 if (listener != null) {
@@ -63,7 +63,7 @@ public abstract class DatePickerHelper {
         startDate.set(array[2], array[1], array[0]);
 
         // Create dialog
-        DatePickerDialog datePickerDialog = DialogFactory.createDatePickerDialog(activity, new DatePickerDialog.OnDateSetListener() {
+        DatePickerDialog datePickerDialog = DatePickerFactory.create(activity, new DatePickerDialog.OnDateSetListener() {
 
 
 

@@ -19,6 +19,11 @@ public abstract class TextFormatter {
         return orDefault(value, "");
     }
 
+    /** The value to show: empty for a missing one, as {@link #orEmpty}. */
+    public static String format(String value) {
+        return orEmpty(value);
+    }
+
     /**
      * Null, empty and the literal text "null" in any case all count as missing, so "NULL" also
      * yields defaultValue.
