@@ -48,11 +48,11 @@ public class ResultFragment extends BaseFragment implements ResultView {
     // Result and note are hidden until showResult runs; the eighth-prize row is hidden only for
     // the "Miền Bắc" label.
     final String selectedItem = (String) binding.spinner.getSelectedItem();
-    binding.resultLayout.setVisibility(View.GONE);
+    binding.layoutResult.setVisibility(View.GONE);
     if (selectedItem.equalsIgnoreCase("Miền Bắc")) {
-      binding.rowG8Layout.setVisibility(View.GONE);
+      binding.rowG8.setVisibility(View.GONE);
     } else {
-      binding.rowG8Layout.setVisibility(View.VISIBLE);
+      binding.rowG8.setVisibility(View.VISIBLE);
     }
     binding.noteText.setVisibility(View.GONE);
     final String date = binding.dateView.getText();
@@ -73,7 +73,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
   }
 
   private void setupListeners() {
-    binding.searchButton.setOnClickListener(new View.OnClickListener() {
+    binding.bSearch.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         triggerSearch(ResultFragment.this);
@@ -95,7 +95,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
 
   @Override
   public void showResult(Lottery lottery, boolean latestResult, String code) {
-    binding.resultLayout.setVisibility(View.VISIBLE);
+    binding.layoutResult.setVisibility(View.VISIBLE);
     // When set, the shown result is the nearest one found rather than the requested date.
     if (latestResult) {
       binding.noteText.setVisibility(View.VISIBLE);
@@ -104,44 +104,44 @@ public class ResultFragment extends BaseFragment implements ResultView {
               binding.dateView.getText()));
     }
 
-    binding.dacBietText.setText(TextFormatter.orEmpty(lottery.getGiaiDacBiet()));
-    binding.nhatText.setText(TextFormatter.orEmpty(lottery.getGiaiNhat()));
-    binding.nhiText.setText(TextFormatter.orEmpty(lottery.getGiaiNhi()));
-    binding.baText.setText(TextFormatter.orEmpty(lottery.getGiaiBa()));
-    binding.bonText.setText(TextFormatter.orEmpty(lottery.getGiaiTu()));
-    binding.namText.setText(TextFormatter.orEmpty(lottery.getGiaiNam()));
-    binding.sauText.setText(TextFormatter.orEmpty(lottery.getGiaiSau()));
-    binding.bayText.setText(TextFormatter.orEmpty(lottery.getGiaiBay()));
-    binding.tamText.setText(TextFormatter.orEmpty(lottery.getGiaiTam()));
-    binding.dau0Text.setText(TextFormatter.orEmpty(lottery.getDau0()));
-    binding.dau1Text.setText(TextFormatter.orEmpty(lottery.getDau1()));
-    binding.dau2Text.setText(TextFormatter.orEmpty(lottery.getDau2()));
-    binding.dau3Text.setText(TextFormatter.orEmpty(lottery.getDau3()));
-    binding.dau4Text.setText(TextFormatter.orEmpty(lottery.getDau4()));
-    binding.dau5Text.setText(TextFormatter.orEmpty(lottery.getDau5()));
-    binding.dau6Text.setText(TextFormatter.orEmpty(lottery.getDau6()));
-    binding.dau7Text.setText(TextFormatter.orEmpty(lottery.getDau7()));
-    binding.dau8Text.setText(TextFormatter.orEmpty(lottery.getDau8()));
-    binding.dau9Text.setText(TextFormatter.orEmpty(lottery.getDau9()));
-    binding.duoi0Text.setText(TextFormatter.orEmpty(lottery.getDuoi0()));
-    binding.duoi1Text.setText(TextFormatter.orEmpty(lottery.getDuoi1()));
-    binding.duoi2Text.setText(TextFormatter.orEmpty(lottery.getDuoi2()));
-    binding.duoi3Text.setText(TextFormatter.orEmpty(lottery.getDuoi3()));
-    binding.duoi4Text.setText(TextFormatter.orEmpty(lottery.getDuoi4()));
-    binding.duoi5Text.setText(TextFormatter.orEmpty(lottery.getDuoi5()));
-    binding.duoi6Text.setText(TextFormatter.orEmpty(lottery.getDuoi6()));
-    binding.duoi7Text.setText(TextFormatter.orEmpty(lottery.getDuoi7()));
-    binding.duoi8Text.setText(TextFormatter.orEmpty(lottery.getDuoi8()));
-    binding.duoi9Text.setText(TextFormatter.orEmpty(lottery.getDuoi9()));
-    binding.todayText.setText(TextFormatter.orEmpty(lottery.getDateHuman()));
+    binding.tvDacbiet.setText(TextFormatter.orEmpty(lottery.getGiaiDacBiet()));
+    binding.tvNhat.setText(TextFormatter.orEmpty(lottery.getGiaiNhat()));
+    binding.tvNhi.setText(TextFormatter.orEmpty(lottery.getGiaiNhi()));
+    binding.tvBa.setText(TextFormatter.orEmpty(lottery.getGiaiBa()));
+    binding.tvBon.setText(TextFormatter.orEmpty(lottery.getGiaiTu()));
+    binding.tvNam.setText(TextFormatter.orEmpty(lottery.getGiaiNam()));
+    binding.tvSau.setText(TextFormatter.orEmpty(lottery.getGiaiSau()));
+    binding.tvBay.setText(TextFormatter.orEmpty(lottery.getGiaiBay()));
+    binding.tvTam.setText(TextFormatter.orEmpty(lottery.getGiaiTam()));
+    binding.tvDau0.setText(TextFormatter.orEmpty(lottery.getDau0()));
+    binding.tvDau1.setText(TextFormatter.orEmpty(lottery.getDau1()));
+    binding.tvDau2.setText(TextFormatter.orEmpty(lottery.getDau2()));
+    binding.tvDau3.setText(TextFormatter.orEmpty(lottery.getDau3()));
+    binding.tvDau4.setText(TextFormatter.orEmpty(lottery.getDau4()));
+    binding.tvDau5.setText(TextFormatter.orEmpty(lottery.getDau5()));
+    binding.tvDau6.setText(TextFormatter.orEmpty(lottery.getDau6()));
+    binding.tvDau7.setText(TextFormatter.orEmpty(lottery.getDau7()));
+    binding.tvDau8.setText(TextFormatter.orEmpty(lottery.getDau8()));
+    binding.tvDau9.setText(TextFormatter.orEmpty(lottery.getDau9()));
+    binding.tvDuoi0.setText(TextFormatter.orEmpty(lottery.getDuoi0()));
+    binding.tvDuoi1.setText(TextFormatter.orEmpty(lottery.getDuoi1()));
+    binding.tvDuoi2.setText(TextFormatter.orEmpty(lottery.getDuoi2()));
+    binding.tvDuoi3.setText(TextFormatter.orEmpty(lottery.getDuoi3()));
+    binding.tvDuoi4.setText(TextFormatter.orEmpty(lottery.getDuoi4()));
+    binding.tvDuoi5.setText(TextFormatter.orEmpty(lottery.getDuoi5()));
+    binding.tvDuoi6.setText(TextFormatter.orEmpty(lottery.getDuoi6()));
+    binding.tvDuoi7.setText(TextFormatter.orEmpty(lottery.getDuoi7()));
+    binding.tvDuoi8.setText(TextFormatter.orEmpty(lottery.getDuoi8()));
+    binding.tvDuoi9.setText(TextFormatter.orEmpty(lottery.getDuoi9()));
+    binding.tvToday.setText(TextFormatter.orEmpty(lottery.getDateHuman()));
   }
 
   /**
-   * Shows progress for every state value; only onErrorCode hides it.
+   * Hides progress for every state value; only onErrorCode shows it.
    */
   @Override
   public void onStateChanged(int state) {
-    binding.toolbar.showProgress();
+    binding.toolbar.hideProgress();
   }
 
   @Override
@@ -184,6 +184,6 @@ public class ResultFragment extends BaseFragment implements ResultView {
 
   @Override
   public void onErrorCode(int code) {
-    binding.toolbar.hideProgress();
+    binding.toolbar.showProgress();
   }
 }

@@ -33,7 +33,7 @@ public final class SearchLotteryBinding implements ViewBinding {
   public final Button bSearch;
 
   @NonNull
-  public final DateView dvDate;
+  public final DateView dateView;
 
   @NonNull
   public final LinearLayout layoutResult;
@@ -132,7 +132,7 @@ public final class SearchLotteryBinding implements ViewBinding {
   public final TextView tvNhi;
 
   @NonNull
-  public final TextView tvNote;
+  public final TextView noteText;
 
   @NonNull
   public final TextView tvSau;
@@ -163,7 +163,7 @@ public final class SearchLotteryBinding implements ViewBinding {
     this.rootView = rootView;
     this.adView = adView;
     this.bSearch = bSearch;
-    this.dvDate = dvDate;
+    this.dateView = dvDate;
     this.layoutResult = layoutResult;
     this.rowG8 = rowG8;
     this.spinner = spinner;
@@ -196,7 +196,7 @@ public final class SearchLotteryBinding implements ViewBinding {
     this.tvNam = tvNam;
     this.tvNhat = tvNhat;
     this.tvNhi = tvNhi;
-    this.tvNote = tvNote;
+    this.noteText = tvNote;
     this.tvSau = tvSau;
     this.tvTam = tvTam;
     this.tvToday = tvToday;
