@@ -158,7 +158,7 @@ public class SearchFragment extends BaseFragment implements SearchView {
 
 	@Override
 	public void onStateChanged(int state) {
-		binding.stateView.b();
+		binding.stateView.hide();
 	}
 
 
@@ -213,7 +213,7 @@ public class SearchFragment extends BaseFragment implements SearchView {
 
 	@Override
 	public void onErrorCode(int code) {
-		binding.stateView.f();
+		binding.stateView.showLoading();
 	}
 
 	private class ResultAdapter extends RecyclerView.Adapter implements Filterable {
