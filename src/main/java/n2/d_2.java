@@ -10,5 +10,5 @@ public interface d_2 {
     /**
      * Returns the context this continuation runs in.
      */
-    g_2 getContext();
+    app.context.ExecutionContext getContext();
 }

@@ -1,28 +1,29 @@
 package app.http;
 
-import e4.x0_2;
-import e4.z0_2;
+import okio.Sink;
+import okio.Source;
 
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import p3.b0_2;
-import p3.d0_2;
-import p3.f0_2;
-import p3.u_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Route;
+import okhttp3.Headers;
+import okhttp3.Call;
 
 /**
  * One HTTP request and response exchange: write the request, then read the response headers, body
  * and trailers.
  */
 public interface Exchange {
-    x0_2 createRequestBody(b0_2 request, long contentLength) throws ProtocolException;
-    void writeRequestHeaders(b0_2 request) throws IOException;
+    Sink createRequestBody(Request request, long contentLength) throws ProtocolException;
+    void writeRequestHeaders(Request request) throws IOException;
     void flushRequest();
     void finishRequest();
-    d0_2.a_2 readResponseHeaders(boolean expectContinue) throws IOException;
-    z0_2 openResponseBody(d0_2 response);
-    u_2 trailers();
+    Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
+    Source openResponseBody(Response response);
+    Headers trailers();
     void cancel();
     ExchangeConnection connection();
 
@@ -30,11 +31,11 @@ public interface Exchange {
      * The connection that carries an exchange, which reports its failure or completion.
      */
     interface ExchangeConnection {
-        f0_2 getResponse();
-        void reportFailure(u3.h_2 caller, IOException e);
+        Route getResponse();
+        void reportFailure(Call caller, IOException e);
         void cancel();
         void complete();
     }
 
-    long reportedBodyLength(d0_2 response);
+    long reportedBodyLength(Response response);
 }

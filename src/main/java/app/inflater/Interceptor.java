@@ -1,17 +1,20 @@
 package app.inflater;
 
+import io.github.inflationx.viewpump.InflateRequest;
+import io.github.inflationx.viewpump.InflateResult;
+
 /**
  * Handles a request, usually by passing it on along the chain, and returns the response.
  */
 public interface Interceptor {
-  Response intercept(Chain chain);
+  InflateResult intercept(Chain chain);
 
   interface Chain {
-    Request request();
+    InflateRequest request();
 
     /**
      * Passes the request, possibly changed, to the next link and returns that link's response.
      */
-    Response proceed(Request  request);
+    InflateResult proceed(InflateRequest  request);
   }
 }

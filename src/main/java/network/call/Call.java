@@ -1,5 +1,7 @@
 package network.call;
 
+import okhttp3.Response;
+
 /**
  * Extends Cloneable so that clone() can be redeclared public and return a Call.
  */
@@ -18,6 +20,6 @@ public interface Call extends Cloneable {
     Call clone();
 
     /** Executes the call and returns its response. */
-    RawResponse execute();
+    Response execute();
 
 }

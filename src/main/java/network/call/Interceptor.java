@@ -1,5 +1,8 @@
 package network.call;
 
+import okhttp3.Request;
+import okhttp3.Response;
+
 /**
  * One link in a chain around a request; it receives the chain and returns the raw response.
  */
@@ -10,7 +13,7 @@ public interface Interceptor {
      * @param chain the interceptor chain
      * @return the raw response
      */
-    RawResponse intercept(Interceptor.Chain chain);
+    Response intercept(Interceptor.Chain chain);
 
     /**
      * Gives an interceptor the current request, the timeouts in milliseconds and the owning call;
@@ -30,7 +33,7 @@ public interface Interceptor {
          * @param request the request
          * @return the raw response
          */
-        RawResponse proceed(Request request);
+        Response proceed(Request request);
 
         /**
          * Get the connection timeout

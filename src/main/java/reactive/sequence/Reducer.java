@@ -2,7 +2,7 @@ package reactive.sequence;
 
 import core.Unit;
 
-import coroutines.Continuation;
+import n2.d_2;
 
 import intrinsics.Suspension;
 
@@ -10,15 +10,15 @@ import java.util.Iterator;
 
 public abstract class Reducer {
 
-    public abstract Object emit(Object obj, Continuation continuation);
+    public abstract Object emit(Object obj, d_2 continuation);
 
-    public abstract Object consume(Iterator iterator, Continuation continuation);
+    public abstract Object consume(Iterator iterator, d_2 continuation);
 
     /**
      * Passes the suspension marker through unchanged so the caller suspends. Any other result
      * becomes Unit.
      */
-    public final Object invokeOn(Sequence sequence, Continuation continuation)
+    public final Object invokeOn(Sequence sequence, d_2 continuation)
     {
         Object obj = consume(sequence.iterator(), continuation);
         if(obj == Suspension.marker())

@@ -1,24 +1,25 @@
 package app.net.logging;
 
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-import network.call.b0_2;
-import network.call.c0_2;
-import network.call.d0_2;
-import network.call.e0_2;
-import network.call.v_2;
-import network.call.w_2;
-import network.call.x_2;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
 
 /**
  * HTTP interceptor that adds global headers and URL entries to every request
  * and logs requests and responses, optionally on a caller-supplied executor.
  */
-public class LoggingInterceptor implements w_2 {
+public class LoggingInterceptor implements Interceptor {
 
     /**
      * Copied at construction, so setEnabled after build has no effect; every other setting is read
@@ -34,7 +35,7 @@ public class LoggingInterceptor implements w_2 {
 
     /* ── Async dispatchers (run on caller-supplied executor) ─────────────── */
 
-    private static Runnable requestTask(final Builder c, final b0_2 req) {
+    private static Runnable requestTask(final Builder c, final Request req) {
         // Captures config and request so printing can run later on the executor.
         return new Runnable() {
             @Override public void run() {
@@ -52,7 +53,7 @@ public class LoggingInterceptor implements w_2 {
         };
     }
 
-    private static Runnable requestBodyTask(final Builder c, final b0_2 req) {
+    private static Runnable requestBodyTask(final Builder c, final Request req) {
         return new Runnable() {
             @Override public void run() {
                 LogPrinter.printRequestWithBody(c, req);
@@ -84,42 +85,42 @@ public class LoggingInterceptor implements w_2 {
      * Returns the response, or a rebuilt one whose body is the logged string.
      */
     @Override
-    public d0_2 a(w_2.a_2 chain) {
-        b0_2 request = chain.a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
 
         // Inject global request headers
         HashMap requestHeaders = config.getRequestHeaders();
         // Headers are added before logging, so the logged request shows them.
         if (requestHeaders.size() > 0) {
-            b0_2.a_2 builder = request.i();
+            Request.Builder builder = request.newBuilder();
             Set<String> keys = requestHeaders.keySet();
             for (String key : keys) {
-                builder.a(key, (String) requestHeaders.get(key));
+                builder.addHeader(key, (String) requestHeaders.get(key));
             }
-            request = builder.b();
+            request = builder.build();
         }
 
         // Rebuild the request URL with the global entries added.
         HashMap responseHeaders = config.getResponseHeaders();
         if (responseHeaders.size() > 0) {
-            v_2.a_2 builder = request.j().m(request.j().toString());
+            HttpUrl.Builder builder = request.url().newBuilder(request.url().toString());
             Set<String> keys = responseHeaders.keySet();
             for (String key : keys) {
-                builder.a(key, (String) responseHeaders.get(key));
+                builder.addQueryParameter(key, (String) responseHeaders.get(key));
             }
-            request = request.i().w(builder.b()).b();
+            request = request.newBuilder().url(builder.build()).build();
         }
 
         // Headers and URL entries above are applied even when logging is off.
         if (!enabled || config.getLevel() == LogLevel.NONE) {
-            return chain.b(request);
+            return chain.proceed(request);
         }
 
         // Request side
-        c0_2 requestBody = request.a();
+        RequestBody requestBody = request.body();
         // The body is logged only when there is one and its type passes isPrintable.
-        boolean logBody = requestBody != null && requestBody.b() != null
-            && isPrintable(requestBody.b().g());
+        boolean logBody = requestBody != null && requestBody.contentType() != null
+            && isPrintable(requestBody.contentType().subtype());
 
         // With no executor, printing runs on the calling thread; with one, output may appear after
         // this call has returned.
@@ -141,27 +142,27 @@ public class LoggingInterceptor implements w_2 {
         // Response side (only when not mocking).
         long tm0 = System.nanoTime();
         if (!config.mockEnabled) {
-            d0_2 response = chain.b(request);
+            Response response = chain.proceed(request);
             long tm1 = System.nanoTime();
             // toMillis truncates: 4,500,000 ns elapsed becomes 4 ms.
             long tm = TimeUnit.NANOSECONDS.toMillis(tm1 - tm0);
 
-            v_2 headers = request.j();
-            List headerList = headers.d();
-            String URL = response.H().toString();
-            int statusCode = response.w();
-            boolean isSuccessful = response.I();
-            String message = response.J();
-            e0_2 body = response.e();
+            HttpUrl headers = request.url();
+            List headerList = headers.encodedPathSegments();
+            String URL = response.headers().toString();
+            int statusCode = response.code();
+            boolean isSuccessful = response.isSuccessful();
+            String message = response.message();
+            ResponseBody body = response.body();
             // A body without a media type counts as not printable.
-            boolean printableBody = isPrintable(body.p() != null
-                ? body.p().g() : null);
+            boolean printableBody = isPrintable(body.contentType() != null
+                ? body.contentType().subtype() : null);
 
             if (printableBody) {
                 // This formatted string is both logged and used as the new response body, so
                 // callers receive it as formatted.
-                String bodySring = LogPrinter.formatBody(body.x());
-                String reqHeaders = response.W().j().toString();
+                String bodySring = LogPrinter.formatBody(body.string());
+                String reqHeaders = response.request().url().toString();
                 if (executor == null) {
                     LogPrinter.printResponseWithBody(config, tm, isSuccessful, statusCode, URL,
                         bodySring, headerList, message, reqHeaders);
@@ -170,8 +171,8 @@ public class LoggingInterceptor implements w_2 {
                         statusCode, URL, bodySring, headerList, message, reqHeaders));
                 }
                 // The body was consumed for logging, so hand back a copy of it.
-                d0_2 newResponse = response.S().b(
-                    e0_2.v(body.p(), bodySring)).c();
+                Response newResponse = response.newBuilder().body(
+                    ResponseBody.create(body.contentType(), bodySring)).build();
                 return newResponse;
             } else {
                 if (executor == null) {
@@ -194,8 +195,8 @@ public class LoggingInterceptor implements w_2 {
             e.printStackTrace();
         }
 
-        d0_2.a_2 mockBuilder = new d0_2.a_2();
-        x_2 mediaType = x_2.f("application/json");
+        Response.Builder mockBuilder = new Response.Builder();
+        MediaType mediaType = MediaType.parse("application/json");
         config.getMockResponder();
         // No mock responder is ever set, so mock mode cannot produce a response.
         throw new NullPointerException();

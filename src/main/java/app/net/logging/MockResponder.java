@@ -1,0 +1,7 @@
+package app.net.logging;
+
+/**
+ * Supplies the bodies of mocked responses; nothing supplies one yet.
+ */
+public interface MockResponder {
+}
