@@ -10,6 +10,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
+import app.net.CacheConfigurer;
+import app.network.CacheSetup;
+import app.util.LogUtils;
+
 /**
  * The application: a static handle for code without a context, and the ads the screens ask for.
  */
@@ -31,6 +35,8 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        LogUtils.setup("APP", false);
+        CacheSetup.setUpCache(this, CacheConfigurer.getOrCreateClient());
     }
 
     public void initSdks() {
