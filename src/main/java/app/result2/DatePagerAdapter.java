@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.ui.results.LotteryTabsFragment;
-import helpers.DateUtil;
+import app.util2.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

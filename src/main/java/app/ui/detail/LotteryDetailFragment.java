@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alnovel.xosotoanquoc.data.model.Lottery;
 
-import app.helper.TextFormatter;
+import app.util2.TextFormatter;
 import app.ui.binding.LotteryHistoryItemBinding;
 
 import ui.base.BaseFragment;
@@ -86,43 +86,43 @@ public class LotteryDetailFragment extends BaseFragment implements DetailView {
         resultLoaded = true;
         // Only status 1 carries a parsed lottery. Any other status leaves it null.
         if (status == 1) {
-            binding.dacBietText.setText(TextFormatter.format(lottery.getGiaiDacBiet()));
-            binding.nhatText.setText(TextFormatter.format(lottery.getGiaiNhat()));
-            binding.nhiText.setText(TextFormatter.format(lottery.getGiaiNhi()));
-            binding.baText.setText(TextFormatter.format(lottery.getGiaiBa()));
-            binding.bonText.setText(TextFormatter.format(lottery.getGiaiTu()));
-            binding.namText.setText(TextFormatter.format(lottery.getGiaiNam()));
-            binding.sauText.setText(TextFormatter.format(lottery.getGiaiSau()));
-            binding.bayText.setText(TextFormatter.format(lottery.getGiaiBay()));
-            binding.tamText.setText(TextFormatter.format(lottery.getGiaiTam()));
+            binding.tvDacbiet.setText(TextFormatter.format(lottery.getGiaiDacBiet()));
+            binding.tvNhat.setText(TextFormatter.format(lottery.getGiaiNhat()));
+            binding.tvNhi.setText(TextFormatter.format(lottery.getGiaiNhi()));
+            binding.tvBa.setText(TextFormatter.format(lottery.getGiaiBa()));
+            binding.tvBon.setText(TextFormatter.format(lottery.getGiaiTu()));
+            binding.tvNam.setText(TextFormatter.format(lottery.getGiaiNam()));
+            binding.tvSau.setText(TextFormatter.format(lottery.getGiaiSau()));
+            binding.tvBay.setText(TextFormatter.format(lottery.getGiaiBay()));
+            binding.tvTam.setText(TextFormatter.format(lottery.getGiaiTam()));
 
-            binding.dau0Text.setText(TextFormatter.format(lottery.getDau0()));
-            binding.dau1Text.setText(TextFormatter.format(lottery.getDau1()));
-            binding.dau2Text.setText(TextFormatter.format(lottery.getDau2()));
-            binding.dau3Text.setText(TextFormatter.format(lottery.getDau3()));
-            binding.dau4Text.setText(TextFormatter.format(lottery.getDau4()));
-            binding.dau5Text.setText(TextFormatter.format(lottery.getDau5()));
-            binding.dau6Text.setText(TextFormatter.format(lottery.getDau6()));
-            binding.dau7Text.setText(TextFormatter.format(lottery.getDau7()));
-            binding.dau8Text.setText(TextFormatter.format(lottery.getDau8()));
-            binding.dau9Text.setText(TextFormatter.format(lottery.getDau9()));
+            binding.tvDau0.setText(TextFormatter.format(lottery.getDau0()));
+            binding.tvDau1.setText(TextFormatter.format(lottery.getDau1()));
+            binding.tvDau2.setText(TextFormatter.format(lottery.getDau2()));
+            binding.tvDau3.setText(TextFormatter.format(lottery.getDau3()));
+            binding.tvDau4.setText(TextFormatter.format(lottery.getDau4()));
+            binding.tvDau5.setText(TextFormatter.format(lottery.getDau5()));
+            binding.tvDau6.setText(TextFormatter.format(lottery.getDau6()));
+            binding.tvDau7.setText(TextFormatter.format(lottery.getDau7()));
+            binding.tvDau8.setText(TextFormatter.format(lottery.getDau8()));
+            binding.tvDau9.setText(TextFormatter.format(lottery.getDau9()));
 
-            binding.duoi0Text.setText(TextFormatter.format(lottery.getDuoi0()));
-            binding.duoi1Text.setText(TextFormatter.format(lottery.getDuoi1()));
-            binding.duoi2Text.setText(TextFormatter.format(lottery.getDuoi2()));
-            binding.duoi3Text.setText(TextFormatter.format(lottery.getDuoi3()));
-            binding.duoi4Text.setText(TextFormatter.format(lottery.getDuoi4()));
-            binding.duoi5Text.setText(TextFormatter.format(lottery.getDuoi5()));
-            binding.duoi6Text.setText(TextFormatter.format(lottery.getDuoi6()));
-            binding.duoi7Text.setText(TextFormatter.format(lottery.getDuoi7()));
-            binding.duoi8Text.setText(TextFormatter.format(lottery.getDuoi8()));
-            binding.duoi9Text.setText(TextFormatter.format(lottery.getDuoi9()));
-            binding.todayText.setText(TextFormatter.format(lottery.getDateHuman()));
+            binding.tvDuoi0.setText(TextFormatter.format(lottery.getDuoi0()));
+            binding.tvDuoi1.setText(TextFormatter.format(lottery.getDuoi1()));
+            binding.tvDuoi2.setText(TextFormatter.format(lottery.getDuoi2()));
+            binding.tvDuoi3.setText(TextFormatter.format(lottery.getDuoi3()));
+            binding.tvDuoi4.setText(TextFormatter.format(lottery.getDuoi4()));
+            binding.tvDuoi5.setText(TextFormatter.format(lottery.getDuoi5()));
+            binding.tvDuoi6.setText(TextFormatter.format(lottery.getDuoi6()));
+            binding.tvDuoi7.setText(TextFormatter.format(lottery.getDuoi7()));
+            binding.tvDuoi8.setText(TextFormatter.format(lottery.getDuoi8()));
+            binding.tvDuoi9.setText(TextFormatter.format(lottery.getDuoi9()));
+            binding.tvToday.setText(TextFormatter.format(lottery.getDateHuman()));
             // The khText row stays hidden when KH is empty. It is not hidden again on a later
             // result.
             if (!TextUtils.isEmpty(lottery.getKH())) {
-                binding.khText.setVisibility(View.VISIBLE);
-                binding.khText.setText(lottery.getKH());
+                binding.tvKH.setVisibility(View.VISIBLE);
+                binding.tvKH.setText(lottery.getKH());
             }
         } else {
             binding.statusLayout.showEmpty();
@@ -131,12 +131,12 @@ public class LotteryDetailFragment extends BaseFragment implements DetailView {
 
     @Override
     public void onStateChanged(int timer) {
-        binding.statusLayout.updateState();
+        binding.statusLayout.hide();
     }
 
     @Override
     public void onErrorCode(int error) {
-        binding.statusLayout.showErrorState();
+        binding.statusLayout.showLoading();
     }
 
     private void loadIfVisible() {
@@ -153,7 +153,7 @@ public class LotteryDetailFragment extends BaseFragment implements DetailView {
 
     private void updateAreaVisibility() {
         // The "MB" area has no eighth-prize row, so it is hidden for that area only.
-        binding.rowG8Layout.setVisibility(area.equals("MB") ? View.GONE : View.VISIBLE);
+        binding.rowG8.setVisibility(area.equals("MB") ? View.GONE : View.VISIBLE);
     }
 
 

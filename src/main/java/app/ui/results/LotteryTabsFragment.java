@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.Lich;
 
-import app.helper.DateUtil;
+import app.util2.DateUtil;
 import app.ui.binding.LotteryHistoryChildBinding;
 import app.ui.detail.LotteryDetailFragment;
 import app.util.ViewUtils;
@@ -107,7 +107,7 @@ public class LotteryTabsFragment extends BaseFragment implements TabView, TabHos
             area = bundle.getString("KEY_AREA", "MB");
             // The fallback date comes from DateUtil in the same dd-MM-yyyy pattern the presenter
             // parses.
-            date = bundle.getString("KEY_DATE", DateUtil.format("dd-MM-yyyy", 0, null));
+            date = bundle.getString("KEY_DATE", DateUtil.shiftDate("dd-MM-yyyy", 0, null));
         }
     }
 
@@ -115,7 +115,7 @@ public class LotteryTabsFragment extends BaseFragment implements TabView, TabHos
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab_default, null);
         TextView tvTab = v.findViewById(R.id.tvArea);
         tvTab.setText(areaCode);
-        tvTab.setTextSize(ViewUtils.dimenToSp(requireContext(), R.dimen._14));
+        tvTab.setTextSize(ViewUtils.pxToSp(requireContext(), R.dimen._14));
         return v;
     }
 

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import app.helper.LotteryParser;
+import app.util2.LotteryParser;
 
 import io.reactivex.Single;
 
@@ -37,7 +37,7 @@ public class TabLoaderPresenter extends BasePresenter implements TabLoader {
                 }
                 // DAY_OF_WEEK runs from 1 for Sunday to 7 for Saturday.
                 int day = calendar.get(Calendar.DAY_OF_WEEK);
-                return LotteryParser.parseLichs(area, day);
+                return LotteryParser.getProvincesByDay(area, day);
             }
         });
 

@@ -15,7 +15,7 @@ import com.alnovel.xosotoanquoc.MyApplication;
 import com.alnovel.xosotoanquoc.R;
 import com.widget.ToolbarView;
 
-import app.util2.AppLog;
+import util.AppLog;
 import app.util2.DateUtil;
 import app.ui.binding.LotteryHistoryBinding;
 import app.util.ViewUtils;
