@@ -15,9 +15,9 @@ import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.Elnelin;
 import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
-import common.AppLog;
-import common.TextFormatter;
-import ui.FragmentFactory;
+import util.AppLog;
+import app.util2.TextFormatter;
+import history.FragmentFactory;
 import app.ui.binding.LiveMega645Binding;
 import app.util.LogUtils;
 import app.util.ViewUtils;
@@ -141,9 +141,9 @@ public class LotteryFragment extends BaseFragment
             cancelAutoTask();
         }
 
-        binding.infoLayout.setVisibility(View.VISIBLE);
+        binding.layoutInfo.setVisibility(View.VISIBLE);
         // An empty date leaves the title suffix blank instead of a bare " - ".
-        binding.titleText.setText(
+        binding.tvTitle.setText(
                 !TextUtils.isEmpty(elnelin.getDate())
                         ? String.format(" - %s", elnelin.getDate())
                         : "");
@@ -158,33 +158,33 @@ public class LotteryFragment extends BaseFragment
             description = description + " | K\u1ef3 v\u00e9: " + elnelin.getSequence();
         }
         // Shows "..." when day, date and sequence are all empty.
-        binding.descriptionText.setText(!TextUtils.isEmpty(description) ? description : "...");
-        binding.jackpotText.setText(TextFormatter.format(elnelin.getJackpot()));
-        binding.result1Text.setText(TextFormatter.format(elnelin.getR1()));
-        binding.result2Text.setText(TextFormatter.format(elnelin.getR2()));
-        binding.result3Text.setText(TextFormatter.format(elnelin.getR3()));
-        binding.result4Text.setText(TextFormatter.format(elnelin.getR4()));
-        binding.result5Text.setText(TextFormatter.format(elnelin.getR5()));
-        binding.result6Text.setText(TextFormatter.format(elnelin.getR6()));
-        binding.amountJackpotText.setText(TextFormatter.format(elnelin.getAj()));
-        binding.amountNhatText.setText(TextFormatter.format(elnelin.getA1()));
-        binding.amountNhiText.setText(TextFormatter.format(elnelin.getA2()));
-        binding.amountBaText.setText(TextFormatter.format(elnelin.getA3()));
+        binding.tvDescription.setText(!TextUtils.isEmpty(description) ? description : "...");
+        binding.tvJackpot.setText(TextFormatter.format(elnelin.getJackpot()));
+        binding.tvResult1.setText(TextFormatter.format(elnelin.getR1()));
+        binding.tvResult2.setText(TextFormatter.format(elnelin.getR2()));
+        binding.tvResult3.setText(TextFormatter.format(elnelin.getR3()));
+        binding.tvResult4.setText(TextFormatter.format(elnelin.getR4()));
+        binding.tvResult5.setText(TextFormatter.format(elnelin.getR5()));
+        binding.tvResult6.setText(TextFormatter.format(elnelin.getR6()));
+        binding.tvAmountJackpot.setText(TextFormatter.format(elnelin.getAj()));
+        binding.tvAmountNhat.setText(TextFormatter.format(elnelin.getA1()));
+        binding.tvAmountNhi.setText(TextFormatter.format(elnelin.getA2()));
+        binding.tvAmountBa.setText(TextFormatter.format(elnelin.getA3()));
     }
 
     private void cancelAutoTask() {
         LogUtils.logDebug("cancelAutoTask");
 
         presenter.stopPolling();
-        binding.loadingBar.setVisibility(View.INVISIBLE);
+        binding.mpbLoading.setVisibility(View.INVISIBLE);
     }
 
     private void startAutoTask() {
         LogUtils.logDebug("startAutoTask");
 
-        binding.loadingBar.setVisibility(View.VISIBLE);
-        if (binding.countdownLayout.getVisibility() != View.GONE) {
-            binding.countdownLayout.setVisibility(View.GONE);
+        binding.mpbLoading.setVisibility(View.VISIBLE);
+        if (binding.layoutCountdown.getVisibility() != View.GONE) {
+            binding.layoutCountdown.setVisibility(View.GONE);
         }
 
         presenter.startPolling();
@@ -209,18 +209,18 @@ public class LotteryFragment extends BaseFragment
 
     @Override
     public void showProgress() {
-        binding.toolbar.show();
+        binding.toolbar.showProgress();
     }
 
     @Override
     public void hideProgress() {
-        binding.toolbar.hide();
+        binding.toolbar.hideProgress();
     }
 
     @Override
     public void showInfo(ElnelinInfo info) {
-        binding.jackpotStrongText.setText(TextFormatter.format(info.getJackpot()));
-        binding.nextTimeText.setText(String.format("(M\u1edf th\u01b0\u1edfng %s)", TextFormatter.format(info.getNextTimeHuman())));
+        binding.tvJackpotStrong.setText(TextFormatter.format(info.getJackpot()));
+        binding.tvNextTime.setText(String.format("(M\u1edf th\u01b0\u1edfng %s)", TextFormatter.format(info.getNextTimeHuman())));
         String status = TextFormatter.format(info.getStatus());
 
         // Only a "live" status starts polling; "done" just hides the countdown, and any other
@@ -234,8 +234,8 @@ public class LotteryFragment extends BaseFragment
                 showBannerAd(binding.getRoot(), AdSize.LARGE_BANNER);
             }
         } else if (status.equals("done")) {
-            if (binding.countdownLayout.getVisibility() != View.GONE) {
-                binding.countdownLayout.setVisibility(View.GONE);
+            if (binding.layoutCountdown.getVisibility() != View.GONE) {
+                binding.layoutCountdown.setVisibility(View.GONE);
             }
 
             if (getResources().getBoolean(R.bool.isTablet)) {
@@ -244,8 +244,8 @@ public class LotteryFragment extends BaseFragment
                 showBannerAd(binding.getRoot(), AdSize.LARGE_BANNER);
             }
         } else {
-            if (binding.countdownLayout.getVisibility() != View.VISIBLE) {
-                binding.countdownLayout.setVisibility(View.VISIBLE);
+            if (binding.layoutCountdown.getVisibility() != View.VISIBLE) {
+                binding.layoutCountdown.setVisibility(View.VISIBLE);
             }
             // A zero or negative wait starts no timer, so the countdown text keeps its previous
             // value.
@@ -264,7 +264,7 @@ public class LotteryFragment extends BaseFragment
     }
 
     private void setListeners() {
-        binding.historyButton.setOnClickListener(this);
+        binding.bHistory.setOnClickListener(this);
         binding.swipeRefreshLayout.setOnRefreshListener(this);
     }
 
@@ -277,7 +277,7 @@ public class LotteryFragment extends BaseFragment
                 } else {
                     // The fragment type key must match the one the presenter queries.
                     final String type = "mega645";
-                    replaceFragment(getParentFragmentManager(), R.id.content, FragmentFactory.create(type));
+                    replaceFragment(getParentFragmentManager(), R.id.content, FragmentFactory.newInstance(type));
                 }
                 break;
             }
@@ -312,7 +312,7 @@ public class LotteryFragment extends BaseFragment
             countDownString += String.format("%02d:%02d:%02d",
                     hours, minutes, seconds);
 
-            binding.countDownText.setText(countDownString);
+            binding.tvCountDown.setText(countDownString);
         }
 
         @Override

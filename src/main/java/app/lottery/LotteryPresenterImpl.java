@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.alnovel.xosotoanquoc.data.model.Elnelin;
 import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
-import common.VietlottParser;
+import app.util2.ElnelinParser;
 import app.util.JsonUtils;
 
 import java.util.concurrent.TimeUnit;
@@ -94,7 +94,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                     @Override
                     public Object apply(Object value) {
                         final JSONObject result = (JSONObject) value;
-                        final Elnelin elnelin = VietlottParser.parse(result);
+                        final Elnelin elnelin = ElnelinParser.parseElnelin(result);
                         final boolean done = JsonUtils.getInt("done", result) == 1;
 
                         return new Pair<>(elnelin, done);
@@ -138,7 +138,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                     @Override
                     public Object apply(Object value) {
                         final JSONObject result = (JSONObject) value;
-                        final Elnelin elnelin = VietlottParser.parse(result);
+                        final Elnelin elnelin = ElnelinParser.parseElnelin(result);
                         final boolean done = JsonUtils.getInt("done", result) == 1;
 
                         return new Pair<>(elnelin, done);

@@ -12,12 +12,12 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alnovel.xosotoanquoc.R;
 
-import app.adapter.LoadMoreAdapter;
-import app.adapter.WrapperAdapter;
-import app.animation.CustomItemAnimator;
+import app.widget.adapter.LoadMoreAdapter;
+import app.widget.adapter.WrapperAdapter;
+import app.ui.animation.CustomItemAnimator;
 import app.decoration.GridSpacingDecoration;
 import app.result2.ElnelinAdapter;
-import app.scroll.EndlessScrollListener;
+import app.widget.list.EndlessScrollListener;
 import ui.base.BaseFragment;
 import app.ui.binding.ResultBinding;
 import app.util.LogUtils;
@@ -130,9 +130,9 @@ public class ResultFragment extends BaseFragment implements ResultView, SwipeRef
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void hideProgress() {
         binding.swipeRefresh.setRefreshing(false);
-        binding.stateLayout.showContent();
+        binding.stateLayout.hide();
     }
 
     @Override
@@ -202,12 +202,12 @@ public class ResultFragment extends BaseFragment implements ResultView, SwipeRef
         if (page == 1) {
             adapter.notifyDataSetChanged();
         } else {
-            adapter.notifyItemRangeInserted(position, results.size() - 1);
+            adapter.notifyItemRangeInserted(position, results.size());
         }
     }
 
     @Override
-    public void onErrorCode(int errorCode) {
+    public void showProgress() {
         // The state layout's loading views are shown only when the swipe spinner is not already
         // active.
         if (!binding.swipeRefresh.isRefreshing()) {

@@ -1,6 +1,6 @@
 package app.result;
 
-import app.parser.ElnelinParser;
+import app.util2.ElnelinParser;
 import c2.b_2;
 import util.disposables.Subscription;
 import app.util.function.Function;
@@ -36,7 +36,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
                                 try {
                                     // A single bad entry is dropped and the rest of the page is
                                     // still delivered.
-                                    results.add(ElnelinParser.parse(info.getJSONObject(i)));
+                                    results.add(ElnelinParser.parseElnelin(info.getJSONObject(i)));
                                 } catch (JSONException ex) {
                                     // entries that fail to parse are skipped
                                 }

@@ -16,7 +16,7 @@ import com.alnovel.xosotoanquoc.data.model.Elnelin;
 
 import java.util.ArrayList;
 
-import util.TextFormatter;
+import app.util2.TextFormatter;
 
 /**
  * Shows Elnelin draw results in a list, one row layout per game mode; a null item stands for the

@@ -21,7 +21,7 @@ import app.ui.binding.LivePower655Binding;
 import app.util.LogUtils;
 import app.util.ViewUtils;
 
-import convert.TextFormatter;
+import app.util2.TextFormatter;
 
 import java.util.concurrent.TimeUnit;
 
@@ -188,12 +188,12 @@ public class ElnelinFragment extends BaseFragment implements ElnelinView,
 
     @Override
     public void showProgress() {
-        binding.toolbar.showLoading();
+        binding.toolbar.showProgress();
     }
 
     @Override
     public void hideProgress() {
-        binding.toolbar.hideLoading();
+        binding.toolbar.hideProgress();
     }
 
     @Override

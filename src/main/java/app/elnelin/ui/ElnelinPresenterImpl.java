@@ -7,7 +7,7 @@ import app.util.JsonUtils;
 import com.alnovel.xosotoanquoc.data.model.Elnelin;
 import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
-import convert.VietlottParser;
+import app.util2.ElnelinParser;
 
 import ui.base.BasePresenter;
 
@@ -87,7 +87,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                 .map(new app.util.function.Function<JSONObject, Pair<Elnelin, Boolean>>() {
                     @Override
                     public Pair<Elnelin, Boolean> apply(JSONObject jsonObject) {
-                        Elnelin elnelin = VietlottParser.parse(jsonObject);
+                        Elnelin elnelin = ElnelinParser.parseElnelin(jsonObject);
                         // A "done" value of 1 marks the draw as finished; anything else keeps
                         // polling.
                         boolean done = JsonUtils.getInt("done", jsonObject) == 1;
@@ -125,7 +125,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                 .map(new app.util.function.Function<JSONObject, Pair<Elnelin, Boolean>>() {
                     @Override
                     public Pair<Elnelin, Boolean> apply(JSONObject jsonObject) {
-                        Elnelin elnelin = VietlottParser.parse(jsonObject);
+                        Elnelin elnelin = ElnelinParser.parseElnelin(jsonObject);
                         boolean done = JsonUtils.getInt("done", jsonObject) == 1;
                         return new Pair<>(elnelin, done);
                     }
