@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.ItemBottomSheet;
 
-import listeners.OnItemClickListener;
-import helpers.TextFormatter;
+import sheet.ItemBottomSheetDialog.OnItemClickListener;
+import app.util2.TextFormatter;
 
 import java.util.List;
 

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter;
 import androidx.core.content.ContextCompat;
 
 import app.ui.binding.ThongkeBangDauDuoiBinding;
-import dialog.QuickResultDialog;
+import ui.lottery.LotteryDialogFragment;
 import app.util.DateUtils;
 import app.util.LogUtils;
 import widget.ResultRowLayout;
@@ -211,7 +211,7 @@ public class ResultFragment extends BaseFragment implements ResultsView {
             layoutRow
                     .getTvNgay()
                     .setOnClickListener(
-                            v -> QuickResultDialog
+                            v -> LotteryDialogFragment
                                     .newInstance(local, date)
                                     .show(getChildFragmentManager(), "dialogQuickResult"));
 
@@ -223,7 +223,7 @@ public class ResultFragment extends BaseFragment implements ResultsView {
     }
 
     @Override
-    public void onDataLoaded(List<String> data) {
+    public void onDataLoaded(List data) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getBaseActivity(), R.layout.row_spinner, data);
         binding.spLocal.setAdapter(adapter);
     }

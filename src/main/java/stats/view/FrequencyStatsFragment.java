@@ -15,7 +15,7 @@ import com.alnovel.xosotoanquoc.data.model.response.ThongKeTanSuatCapSoResponse;
 
 import app.ui.binding.ThongkeTanSuatCapSoBinding;
 import app.util.DateUtils;
-import dialogs.QuickResultDialog;
+import ui.lottery.LotteryDialogFragment;
 import views.ResultItemView;
 import ui.base.BaseFragment;
 
@@ -70,8 +70,8 @@ public class FrequencyStatsFragment extends BaseFragment implements IStatsView {
         Calendar mTu = Calendar.getInstance();
         mTu.add(Calendar.MONTH, -1);
         binding.dvTu.setText(DateUtils.formatDate("dd/MM/yyyy", mTu.getTimeInMillis()));
-        binding.dvDen.setMaxDate(mTu);
-        binding.dvDen.setMinDate(2016, 0, 1);
+        binding.dvTu.setMaxDate(mTu);
+        binding.dvTu.setMinDate(2016, 0, 1);
 
         Calendar mDen = Calendar.getInstance();
         binding.dvDen.setText(DateUtils.formatDate("dd/MM/yyyy", mDen.getTimeInMillis()));
@@ -105,7 +105,7 @@ public class FrequencyStatsFragment extends BaseFragment implements IStatsView {
     }
 
     @Override
-    public void onDataLoaded(List<String> list) {
+    public void onDataLoaded(List list) {
         ArrayAdapter<String> adapter = new ArrayAdapter<>(getBaseActivity(), R.layout.row_spinner, list);
         binding.spLocal.setAdapter(adapter);
     }
@@ -124,7 +124,7 @@ public class FrequencyStatsFragment extends BaseFragment implements IStatsView {
             // The lambda captures this row's date and region, so each row opens the dialog for its
             // own draw.
             view.setOnClickListener(v -> {
-                QuickResultDialog dialog = QuickResultDialog.newInstance(region, d.getDate());
+                LotteryDialogFragment dialog = LotteryDialogFragment.newInstance(region, d.getDate());
                 dialog.show(getChildFragmentManager(), "dialogQuickResult");
             });
             binding.layoutResult.addView(view);

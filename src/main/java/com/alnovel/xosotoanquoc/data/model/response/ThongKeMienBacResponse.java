@@ -72,6 +72,10 @@ public class ThongKeMienBacResponse {
         return duoi;
     }
 
+    public List<ItemCircle> getMax() {
+        return max;
+    }
+
     public int getMaxDateLength() {
         return maxDateLength;
     }

@@ -1,0 +1,36 @@
+package com.alnovel.xosotoanquoc.ui.main.thongke;
+
+import com.alnovel.xosotoanquoc.MyApplication;
+import com.alnovel.xosotoanquoc.data.model.response.ThongKeTanSuatBoSoResponse;
+
+import app.seed.DbProvider;
+import c2.b_2;
+import io.reactivex.Single;
+import ui.base.BasePresenter;
+import util.disposables.Subscription;
+
+public class TanSuatBoSoPresenter extends BasePresenter {
+
+    /** The province name is turned into its code before the request; all is "1" or "0". */
+    public void loadStats(String amount, String all, String local) {
+        Subscription subscription = Single.fromCallable(() -> DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(local))
+                .flatMap(code -> getCache().getApi().getNumberFrequency(amount, all, code))
+                .compose(getScheduler().applySchedulers(getView()))
+                .subscribeWith(new b_2<ThongKeTanSuatBoSoResponse>() {
+                    @Override
+                    public void onSuccess(ThongKeTanSuatBoSoResponse response) {
+                        if (isViewAttached()) {
+                            ((TanSuatBoSoFragment) getView()).showStats(response);
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        if (isViewAttached()) {
+                            showError(e);
+                        }
+                    }
+                });
+        getDisposables().add(subscription);
+    }
+}
