@@ -15,17 +15,17 @@ import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.Datetime;
 
 import app.result.ui.LotteryResultFragment;
-import app.rx.CompletionSource;
-import app.rx.scheduler.IoSchedulers;
-import app.rx.scheduler.SchedulerProvider;
+import io.reactivex.Completable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ui.binding.LiveLotteryFragmentBinding;
 import app.util.ViewUtils;
-import app.util.function.Action;
+import io.reactivex.functions.Action;
 import app.util.function.Consumer;
 import app.util2.DateUtil;
 import app.util2.TextFormatter;
 import ui.base.BaseFragment;
-import util.disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +37,7 @@ public class LotteryTabHost extends BaseFragment implements ResultsView {
 
     private LiveLotteryFragmentBinding binding;
     private ResultsPresenter presenter;
-    private Subscription disposable;
+    private Disposable disposable;
 
     @Override
     public void showError(String message) {
@@ -50,7 +50,7 @@ public class LotteryTabHost extends BaseFragment implements ResultsView {
      */
     private void refreshData() {
         if (!isConnected()) {
-            binding.statusLayout.setOnRetryListener(this::onRetryClick);
+            binding.statusLayout.showNoConnection(this::onRetryClick);
         } else {
             presenter.loadDatetime();
         }
@@ -136,12 +136,12 @@ public class LotteryTabHost extends BaseFragment implements ResultsView {
 
     @Override
     public void onStateChanged(int state) {
-        binding.toolbar.showContent();
+        binding.toolbar.hideProgress();
     }
 
     @Override
     public void onErrorCode(int errorCode) {
-        binding.toolbar.showErrorState();
+        binding.toolbar.showProgress();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class LotteryTabHost extends BaseFragment implements ResultsView {
 
     @Override
     public void hideProgress() {
-        binding.statusLayout.hideLoading();
+        binding.statusLayout.hide();
     }
 
     @Override
@@ -235,9 +235,9 @@ public class LotteryTabHost extends BaseFragment implements ResultsView {
     private void startTimer() {
         // Loads the banner one second after the view is first created, on the main thread.
         // Failures are only printed. The subscription is kept so onDestroy can cancel it.
-        disposable = CompletionSource.timer(1L, TimeUnit.SECONDS)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(SchedulerProvider.mainThread())
+        disposable = Completable.timer(1L, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action() {
                                @Override
                                public void run() {

@@ -18,13 +18,13 @@ import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.Datetime;
 import com.alnovel.xosotoanquoc.data.model.Lottery;
 
-import helper.AppLog;
-import helper.DateUtil;
-import helper.TextFormatter;
+import util.AppLog;
+import app.util2.DateUtil;
+import app.util2.TextFormatter;
 
 import app.util.ViewUtils;
 
-import host.LotteryTabHost;
+import presentation.results.LotteryTabHost;
 
 import java.util.TimerTask;
 import java.util.concurrent.Executors;
@@ -182,7 +182,7 @@ public class LiveLotteryFragment extends BaseFragment implements LotteryView, Sw
             lichName = bundle.getString("lichName", "");
             area = bundle.getString("KEY_AREA", "MB");
             dateTimeText = bundle.getString("KEY_DATETIME", "");//yyyy-MM-dd HH:mm:ss
-            Datetime parsedTime = DateUtil.parse("yyyy-MM-dd HH:mm:ss", dateTimeText);
+            Datetime parsedTime = DateUtil.toDatetime("yyyy-MM-dd HH:mm:ss", dateTimeText);
             if (parsedTime != null) {
                 // The date is rebuilt as day-month-year for the API. If the datetime fails to
                 // parse, dateText stays null and loadLottery never fetches.
@@ -227,7 +227,7 @@ public class LiveLotteryFragment extends BaseFragment implements LotteryView, Sw
     }
 
     private void scheduleLiveCountdown() {
-        Datetime dateTime = DateUtil.parse("yyyy-MM-dd HH:mm:ss", dateTimeText);
+        Datetime dateTime = DateUtil.toDatetime("yyyy-MM-dd HH:mm:ss", dateTimeText);
         if (dateTime != null) {
             // The hour comes from area, but the inflated layout and the G8 row depend on lichCode.
             // The two arguments are read separately and have separate defaults.
@@ -237,11 +237,11 @@ public class LiveLotteryFragment extends BaseFragment implements LotteryView, Sw
             // area MB starts a 25-minute countdown to 18:15.
             if (dateTime.getHour() < hour || (dateTime.getHour() == hour && dateTime.getMinute() < 15)) {//Before hour:15 -> start countdown
                 showWaiting();
-                long millisSinceEpoch = DateUtil.toMillis(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(), dateTime.getHour(), dateTime.getMinute(), dateTime.getSecond());
+                long millisSinceEpoch = DateUtil.toTimeMillis(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(), dateTime.getHour(), dateTime.getMinute(), dateTime.getSecond());
                 // The target is HH:15:00 on the same day as the supplied time. The difference is a
                 // positive delay only because the branch already requires the time to be before
                 // HH:15.
-                long epochTime = DateUtil.toMillis(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(), hour, 15, 0);
+                long epochTime = DateUtil.toTimeMillis(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(), hour, 15, 0);
                 countDownTimer = new CountdownClock(epochTime - millisSinceEpoch, 1000L);
                 countDownTimer.start();
             } else if (dateTime.getHour() == hour && dateTime.getMinute() >= 15 && dateTime.getMinute() <= 40) {
@@ -279,14 +279,14 @@ public class LiveLotteryFragment extends BaseFragment implements LotteryView, Sw
     }
 
     @Override
-    public void onStateChanged(int state) {
+    public void hideProgress() {
         host.onStateChanged(0);
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.layoutLiveInfo) {
-            Toast.makeText(requireContext(), "Chương trình tự động lấy kết quả 10 giây / 1 lần giúp tăng hiệu suất và tiết kiệm pin nhất", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "Chương trình tự động lấy kết quả 15 giây / 1 lần giúp tăng hiệu suất và tiết kiệm pin nhất", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -438,7 +438,7 @@ public class LiveLotteryFragment extends BaseFragment implements LotteryView, Sw
     }
 
     @Override
-    public void onErrorCode(int errorCode) {
+    public void showProgress() {
         host.onErrorCode(0);
     }
 }

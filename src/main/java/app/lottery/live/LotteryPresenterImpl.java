@@ -5,7 +5,7 @@ import app.util.JsonUtils;
 
 import com.alnovel.xosotoanquoc.data.model.Lottery;
 
-import helper.LotteryParser;
+import app.util2.LotteryParser;
 
 import result.LotteryResult;
 
@@ -34,7 +34,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                 boolean done = false;
                 Lottery lottery = null;
                 if (status == 1) {
-                    lottery = LotteryParser.parse(jsonObject);
+                    lottery = LotteryParser.parseLottery(jsonObject);
                     done = JsonUtils.getInt("done", jsonObject) == 1;
                 }
                 return new LotteryResult(status, lottery, done);

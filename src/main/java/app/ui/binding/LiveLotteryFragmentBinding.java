@@ -35,7 +35,7 @@ public final class LiveLotteryFragmentBinding implements ViewBinding {
 
   public final FrameLayout tabcontent;
 
-  public final FragmentTabHost tabhost;
+  public final FragmentTabHost tabHost;
 
   public final ToolbarView toolbar;
 
@@ -51,7 +51,7 @@ public final class LiveLotteryFragmentBinding implements ViewBinding {
     this.realtabcontent = realtabcontent;
     this.statusLayout = statusLayout;
     this.tabcontent = tabcontent;
-    this.tabhost = tabhost;
+    this.tabHost = tabhost;
     this.toolbar = toolbar;
   }
 
