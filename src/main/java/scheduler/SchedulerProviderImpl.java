@@ -16,13 +16,17 @@ public class SchedulerProviderImpl implements SchedulerProvider {
 
     @Override
     public <T> SingleTransformer<T, T> applySchedulers(final MvpView view) {
-        // doFinally, so a load disposed with its presenter still hides the progress.
+        // The progress is hidden before the result or error reaches the view, so an error the
+        // view shows in place of its progress stays; a load disposed with its presenter hides it too.
         return upstream -> upstream.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(d -> {
                     if (view != null) view.showProgress();
                 })
-                .doFinally(() -> {
+                .doOnEvent((value, error) -> {
+                    if (view != null) view.hideProgress();
+                })
+                .doOnDispose(() -> {
                     if (view != null) view.hideProgress();
                 });
     }
