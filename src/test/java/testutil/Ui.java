@@ -23,8 +23,12 @@ public final class Ui {
     private Ui() {
     }
 
-    /** The launcher with the fragment placed in R.id.content, as the home screen's buttons do. */
+    /**
+     * The launcher, talking to the API server stand-in, with the fragment placed in R.id.content
+     * as the home screen's buttons do (null keeps the home screen).
+     */
     public static MainActivity launch(Fragment fragment) {
+        TestServer.start();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         if (fragment != null) {
             place(activity, fragment);

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.Slider;
 
-import helpers.TextFormatter;
+import app.util2.TextFormatter;
 
 import java.util.List;
 

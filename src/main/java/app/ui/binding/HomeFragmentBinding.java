@@ -25,45 +25,45 @@ import com.yarolegovich.discretescrollview.DiscreteScrollView;
 public final class HomeFragmentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
-  public final ButtonImageView bMenu;
+  public final ButtonImageView menuButton;
 
-  public final Button bElnelinHistory;
+  public final Button elnelinHistoryButton;
 
-  public final DiscreteScrollView dScrollView;
+  public final DiscreteScrollView scrollView;
 
-  public final MenuBinding includeMenu;
+  public final MenuBinding menuInclude;
 
-  public final LinearLayout layoutKetQua;
+  public final LinearLayout resultLayout;
 
-  public final LinearLayout layoutMax4d;
+  public final LinearLayout max4dLayout;
 
-  public final LinearLayout layoutMega645;
+  public final LinearLayout mega645Layout;
 
-  public final LinearLayout layoutPower655;
+  public final LinearLayout power655Layout;
 
-  public final LinearLayout layoutSearch;
+  public final LinearLayout searchLayout;
 
-  public final LinearLayout layoutSomo;
+  public final LinearLayout somoLayout;
 
-  public final LinearLayout layoutThongKe;
+  public final LinearLayout statisticsLayout;
 
-  public final LinearLayout layoutTrucTiep;
+  public final LinearLayout liveLayout;
 
   public final StatusLinearLayout statusLayout;
 
   public final SwipeRefreshLayout swipeRefreshLayout;
 
-  public final TextView tvJackpot;
+  public final TextView jackpotText;
 
-  public final TextView tvJackpot1;
+  public final TextView jackpot1Text;
 
-  public final TextView tvJackpot2;
+  public final TextView jackpot2Text;
 
-  public final TextView tvNoti;
+  public final TextView notiText;
 
-  public final TextView tvTrucTiepStatus;
+  public final TextView liveStatusText;
 
-  public final TextView tvVersion;
+  public final TextView versionText;
 
   private HomeFragmentBinding(RelativeLayout rootView, ButtonImageView bMenu,
       Button bElnelinHistory, DiscreteScrollView dScrollView,
@@ -76,26 +76,26 @@ public final class HomeFragmentBinding implements ViewBinding {
       TextView tvJackpot1, TextView tvJackpot2, TextView tvNoti,
       TextView tvTrucTiepStatus, TextView tvVersion) {
     this.rootView = rootView;
-    this.bMenu = bMenu;
-    this.bElnelinHistory = bElnelinHistory;
-    this.dScrollView = dScrollView;
-    this.includeMenu = includeMenu;
-    this.layoutKetQua = layoutKetQua;
-    this.layoutMax4d = layoutMax4d;
-    this.layoutMega645 = layoutMega645;
-    this.layoutPower655 = layoutPower655;
-    this.layoutSearch = layoutSearch;
-    this.layoutSomo = layoutSomo;
-    this.layoutThongKe = layoutThongKe;
-    this.layoutTrucTiep = layoutTrucTiep;
+    this.menuButton = bMenu;
+    this.elnelinHistoryButton = bElnelinHistory;
+    this.scrollView = dScrollView;
+    this.menuInclude = includeMenu;
+    this.resultLayout = layoutKetQua;
+    this.max4dLayout = layoutMax4d;
+    this.mega645Layout = layoutMega645;
+    this.power655Layout = layoutPower655;
+    this.searchLayout = layoutSearch;
+    this.somoLayout = layoutSomo;
+    this.statisticsLayout = layoutThongKe;
+    this.liveLayout = layoutTrucTiep;
     this.statusLayout = statusLayout;
     this.swipeRefreshLayout = swipeRefreshLayout;
-    this.tvJackpot = tvJackpot;
-    this.tvJackpot1 = tvJackpot1;
-    this.tvJackpot2 = tvJackpot2;
-    this.tvNoti = tvNoti;
-    this.tvTrucTiepStatus = tvTrucTiepStatus;
-    this.tvVersion = tvVersion;
+    this.jackpotText = tvJackpot;
+    this.jackpot1Text = tvJackpot1;
+    this.jackpot2Text = tvJackpot2;
+    this.notiText = tvNoti;
+    this.liveStatusText = tvTrucTiepStatus;
+    this.versionText = tvVersion;
   }
 
   @Override

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.binding.HomeFragmentBinding;
 import app.util.ViewUtils;
-import app.util2.AppLog;
+import util.AppLog;
 import app.util2.TextFormatter;
 import app.result2.SliderAdapter;
 import app.lottery.result.ResultFragment;
@@ -58,7 +58,7 @@ public class HomeFragment extends BaseFragment implements NotiView,
         // and checks again.
         if (!isConnected()) {
 
-            binding.statusLayout.showRetry(this::onRetryClick);
+            binding.statusLayout.showNoConnection(this::onRetryClick);
 
             return;
         }

@@ -1,6 +1,5 @@
 package com.alnovel.xosotoanquoc.ui.main;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.alnovel.xosotoanquoc.MyApplication;
@@ -8,18 +7,20 @@ import com.alnovel.xosotoanquoc.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import app.ui.screen.HomeFragment;
+import testutil.Ui;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
-    public void launcherStartsWithTheContainerUnderMyApplication() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void launcherStartsUnderMyApplicationWithTheHomeScreenInTheContainer() {
+        MainActivity activity = Ui.launch(null);
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
         assertTrue(MyApplication.getInstance() == activity.getApplication());
-        assertNotNull(activity.findViewById(R.id.content));
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.content) instanceof HomeFragment);
     }
 }
