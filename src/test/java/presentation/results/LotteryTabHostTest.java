@@ -62,11 +62,7 @@ public class LotteryTabHostTest {
         return activity.findViewById(android.R.id.tabhost);
     }
 
-    /**
-     * Waits for the region tabs, then selects one. Robolectric's TabHost keeps the tab indicators
-     * outside the TabWidget and does not select the first tab added, so this does what the real
-     * TabHost (index 0) or a tap does.
-     */
+    /** Waits for the region tabs, then selects one as a tap does. */
     private void selectTab(int index) {
         Ui.waitUntil("the tabs", () -> Ui.texts(tabHost()).contains("MIỀN NAM"));
         tabHost().setCurrentTab(index);
@@ -105,7 +101,7 @@ public class LotteryTabHostTest {
         TestServer.setNow("2024-03-05 17:20:00");
         launch();
         Ui.waitUntil("the tabs", () -> Ui.texts(tabHost()).contains("MIỀN NAM"));
-        assertEquals("MIỀN TRUNG\nMIỀN BẮC\nMIỀN NAM\n", Ui.texts(tabHost()));
+        assertEquals("MIỀN TRUNG\nMIỀN BẮC\nMIỀN NAM\n", Ui.texts(tabHost().getTabWidget()));
     }
 
     @Test
@@ -129,10 +125,12 @@ public class LotteryTabHostTest {
         TestServer.setNow("2024-03-05 16:40:00");
         selectTab(1);
         selectTab(0);
-        Ui.waitUntil("the whole draw", () -> text(page, R.id.tvDacbiet).matches("\\d{6}"));
-        assertTrue(poll(page).isCancelled());
-        assertEquals(app.getString(R.string.result_lottery), text(page, R.id.tvDesc));
-        assertEquals(View.GONE, page.requireView().findViewById(R.id.layoutLiveInfo).getVisibility());
+        Ui.waitUntil("the whole draw", () -> page("mnam", "BTR") != null
+                && text(page("mnam", "BTR"), R.id.tvDacbiet).matches("\\d{6}"));
+        LiveLotteryFragment done = page("mnam", "BTR");
+        assertTrue(poll(done).isCancelled());
+        assertEquals(app.getString(R.string.result_lottery), text(done, R.id.tvDesc));
+        assertEquals(View.GONE, done.requireView().findViewById(R.id.layoutLiveInfo).getVisibility());
     }
 
     @Test

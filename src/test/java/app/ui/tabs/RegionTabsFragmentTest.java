@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
 
@@ -22,10 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowViewGroup;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -34,18 +30,8 @@ import java.nio.charset.StandardCharsets;
 import testutil.TestServer;
 import testutil.Ui;
 
-/** Robolectric's TabHost shadow keeps tabs outside the TabWidget; these two let the real ones run. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {RegionTabsFragmentTest.RealTabHost.class, RegionTabsFragmentTest.RealTabSpec.class})
 public class RegionTabsFragmentTest {
-
-    @Implements(TabHost.class)
-    public static class RealTabHost extends ShadowViewGroup {
-    }
-
-    @Implements(TabHost.TabSpec.class)
-    public static class RealTabSpec {
-    }
 
     private RegionTabsFragment fragment;
 
