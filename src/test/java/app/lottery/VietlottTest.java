@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -162,13 +163,13 @@ public class VietlottTest {
     public void powerShowsSevenNumbersTwoJackpotsAndOpensItsHistory() {
         TestServer.setNow("2024-03-05 20:00:00");
         activity = Ui.launch(ElnelinFragment.newInstance());
-        Ui.waitUntil("the draw", () -> text(R.id.tvTitle).equals(" - 05/03/2024"));
+        int[] jackpots = {R.id.tvJackpot1Strong, R.id.tvJackpot2Strong, R.id.tvJackpot1, R.id.tvJackpot2,
+                R.id.tvAmountJackpot1, R.id.tvAmountJackpot2};
+        // The draw and the jackpots come from two requests.
+        Ui.waitUntil("the draw and the jackpots", () -> text(R.id.tvTitle).equals(" - 05/03/2024")
+                && Arrays.stream(jackpots).allMatch(id -> text(id).matches("[\\d.]+")));
         assertTrue(numbers(7), numbers(7).matches("(\\d\\d ){6}\\d\\d"));
         assertEquals(View.GONE, visibility(R.id.layoutCountdown));
-        for (int id : new int[]{R.id.tvJackpot1Strong, R.id.tvJackpot2Strong, R.id.tvJackpot1, R.id.tvJackpot2,
-                R.id.tvAmountJackpot1, R.id.tvAmountJackpot2}) {
-            assertTrue(text(id).matches("[\\d.]+"));
-        }
 
         activity.findViewById(R.id.bHistory).performClick();
         Ui.idle();
