@@ -12,6 +12,7 @@ import com.alnovel.xosotoanquoc.data.model.response.ThongKeTanSuatBoSoResponse;
 
 import app.ui.binding.ThongkeTanSuatBoSoBinding;
 import ui.base.BaseFragment;
+import util.AppLog;
 import views.ResultItemView;
 
 import java.util.ArrayList;
@@ -68,7 +69,7 @@ public class TanSuatBoSoFragment extends BaseFragment {
         binding.layoutLabel.setVisibility(View.VISIBLE);
         for (DataTSBS d : response.getData()) {
             ResultItemView view = new ResultItemView(getActivity());
-            view.getTvNgay().setText(String.format("%02d", d.getNum()));
+            view.getTvNgay().setText(AppLog.pad(d.getNum()));
             view.getTvSolan().setText(String.valueOf(d.getFreq()));
             view.getTvVitri().setText(String.valueOf(d.getDate()));
             binding.layoutResult.addView(view);
