@@ -14,6 +14,12 @@ public abstract class LogUtils {
      */
     private static String tag = "APP";
 
+    /**
+     * Holds the last debug mode given to configure so that logJson and other one-off
+     * configurations can keep it.
+     */
+    private static boolean debugMode;
+
     // Clears logs
     public static void clearLogs() {
         Logger.clearLogAdapters();
@@ -45,6 +51,7 @@ public abstract class LogUtils {
     public static void configure(String tag, boolean debugMode, int methodCount) {
 
         LogUtils.tag = tag;
+        LogUtils.debugMode = debugMode;
 
         // Registers a log adapter
         AndroidLogAdapter adapter = new AndroidLogAdapter(PrettyFormatStrategy.newBuilder()
@@ -67,8 +74,8 @@ public abstract class LogUtils {
     public static void logJson(Object object) {
         // Log as json
         clearLogs();
-        // This reconfigures with debugMode false, so this info log is also dropped by the adapter.
-        configure(tag, false, 2);
+        // Reconfigured in the mode set up, so the info log follows it like every other line.
+        configure(tag, debugMode, 2);
         String json;
         if (object != null) {
             Gson gson = new Gson();
@@ -80,9 +87,13 @@ public abstract class LogUtils {
 
         logInfo(json);
         clearLogs();
-        // Restores a single adapter with method count 1, but always with debugMode false, not the
-        // earlier mode.
-        setup(tag, false);
+        // Restores a single adapter with method count 1 in the earlier mode.
+        setup(tag, debugMode);
+    }
+
+    // Gives the debug mode last set up
+    public static boolean isDebugMode() {
+        return debugMode;
     }
 
     // Logs a info

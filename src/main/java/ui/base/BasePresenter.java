@@ -197,14 +197,15 @@ public abstract class BasePresenter implements Presenter {
      * @param message string message
      */
     private void logError(String message) {
-        // Logging is reconfigured for this one line and then set back up in its usual way.
+        // Logging is reconfigured for this one line and then set back up in its usual way, both in
+        // the mode set up.
         LogUtils.clearLogs();
-        LogUtils.configure("APP", false, 3);
+        LogUtils.configure("APP", LogUtils.isDebugMode(), 3);
 
         LogUtils.logError(message);
 
         LogUtils.clearLogs();
-        LogUtils.setup("APP", false);
+        LogUtils.setup("APP", LogUtils.isDebugMode());
     }
 
     public SchedulerProvider getScheduler() {

@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
+import network.ApiError;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+
+import ui.base.BasePresenter;
 
 @RunWith(RobolectricTestRunner.class)
 public class LogUtilsTest {
@@ -20,7 +24,11 @@ public class LogUtilsTest {
     }
 
     private static boolean logged(int type, String text) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("XOSO")) {
+        return logged("XOSO", type, text);
+    }
+
+    private static boolean logged(String tag, int type, String text) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             if (item.type == type && item.msg.contains(text)) {
                 return true;
             }
@@ -41,5 +49,22 @@ public class LogUtilsTest {
         LogUtils.logDebug("Đang tải %s", "Miền Bắc");
         assertTrue(logged(Log.ERROR, "Lỗi kết nối 7"));
         assertTrue(logged(Log.DEBUG, "Đang tải Miền Bắc"));
+
+        // The JSON line is logged in the mode set up, and that mode stays for the lines after it.
+        LogUtils.logJson(java.util.Collections.singletonMap("giai", "12345"));
+        LogUtils.logDebug("Sau JSON");
+        assertTrue(logged(Log.INFO, "{\"giai\":\"12345\"}"));
+        assertTrue(logged(Log.DEBUG, "Sau JSON"));
+    }
+
+    @Test
+    public void aPresentersApiErrorIsLoggedInTheModeSetUpAndLeavesThatMode() {
+        LogUtils.clearLogs();
+        LogUtils.setup("APP", true);
+        new BasePresenter() {
+        }.resolveErrorMessage(new ApiError(new RuntimeException()));
+        LogUtils.logDebug("Sau lỗi");
+        assertTrue(logged("APP", Log.ERROR, "ANError"));
+        assertTrue(logged("APP", Log.DEBUG, "Sau lỗi"));
     }
 }
