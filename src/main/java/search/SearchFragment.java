@@ -293,33 +293,36 @@ public class SearchFragment extends BaseFragment implements SearchView {
 				queryString = VietnameseUtils.removeAccents(queryString.trim());
 				query = queryString;
 
-				filteredItems.clear();
+				// Built apart from filteredItems, which the list reads on the main thread while this
+				// runs on the filter's own thread.
+				ArrayList<String> found = new ArrayList<>();
 
 				final FilterResults results = new FilterResults();
 
 				// No filter implemented we return all the list
 				if (constraint.length() == 0) {
-					filteredItems.addAll(SearchFragment.this.items);
+					found.addAll(SearchFragment.this.items);
 				}
 				else {
 					// We perform filtering operation
 					for (String itm : SearchFragment.this.items) {
 						if (VietnameseUtils.removeAccents(itm.toLowerCase()).contains(queryString)) {
-							filteredItems.add(itm);
+							found.add(itm);
 						}
 					}
 				}
 
-				// values points at the shared filteredItems itself; publishResults only needs to
-				// notify.
-				results.values = filteredItems;
-				results.count  = filteredItems.size();
+				// publishResults copies values into filteredItems on the main thread.
+				results.values = found;
+				results.count  = found.size();
 				return results;
 			}
 
 			@Override
 			protected void publishResults(CharSequence constraint, FilterResults results) {
 				// Now we have to inform the adapter about the new list
+				filteredItems.clear();
+				filteredItems.addAll((ArrayList<String>) results.values);
 				adapter.notifyDataSetChanged();
 			}
 		}

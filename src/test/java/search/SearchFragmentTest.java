@@ -44,7 +44,7 @@ public class SearchFragmentTest {
         Ui.waitUntil("the dream book", () -> list.getAdapter().getItemCount() > 0);
     }
 
-    /** Types the text and lets the 300 ms pause pass; the filter then runs on its own thread. */
+    /** Types the text and lets the 300 ms pause pass, after which the filter runs. */
     private void type(String text, int expectedRows) {
         input.setText(text);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
