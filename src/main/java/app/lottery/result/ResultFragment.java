@@ -49,7 +49,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
     // the "Miền Bắc" label.
     final String selectedItem = (String) binding.spinner.getSelectedItem();
     binding.layoutResult.setVisibility(View.GONE);
-    if (selectedItem.equalsIgnoreCase("Miền Bắc")) {
+    if ("Miền Bắc".equalsIgnoreCase(selectedItem)) {
       binding.rowG8.setVisibility(View.GONE);
     } else {
       binding.rowG8.setVisibility(View.VISIBLE);

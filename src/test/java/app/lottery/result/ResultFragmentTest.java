@@ -8,6 +8,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.widget.ArrayAdapter;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -21,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
 
 import app.api.ApiServiceImpl;
 import testutil.TestServer;
@@ -104,6 +107,15 @@ public class ResultFragmentTest {
         } finally {
             TestServer.start();
         }
+        assertEquals(View.GONE, root.findViewById(R.id.layoutResult).getVisibility());
+    }
+
+    @Test
+    public void searchingWithNoProvinceListedShowsAnErrorAndNoDraw() {
+        Spinner spinner = root.findViewById(R.id.spinner);
+        spinner.setAdapter(new ArrayAdapter<String>(spinner.getContext(), R.layout.row_spinner, new ArrayList<>()));
+        search("04/03/2024");
+        Ui.waitUntil("the error", () -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(View.GONE, root.findViewById(R.id.layoutResult).getVisibility());
     }
 }
