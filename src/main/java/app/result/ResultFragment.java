@@ -71,7 +71,10 @@ public class ResultFragment extends BaseFragment implements ResultView, SwipeRef
     }
 
     private void setupRecyclerView() {
+        // Each view gets a new, empty list, so paging starts over and page 1 is asked for again.
         items = new ArrayList();
+        page = 1;
+        dataLoaded = false;
         adapter = new ElnelinAdapter(items);
         layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -149,7 +152,8 @@ public class ResultFragment extends BaseFragment implements ResultView, SwipeRef
         readArguments();
         setupRecyclerView();
         setupScrollListener();
-        // Avoids a second request when the view is rebuilt after data already arrived.
+        // Loads the new view's first page; a page out of sight loads it once setUserVisibleHint says
+        // it is shown.
         if (!dataLoaded) {
             loadPage(false);
         }

@@ -202,5 +202,13 @@ public class VietlottTest {
         all.onRefresh();
         Ui.waitUntil("the first page again, the spinner stopped",
                 () -> all.getAdapter().getItemCount() == 10 && !swipe.isRefreshing());
+
+        // Two tabs away the page is let go; back on it, its draws show again.
+        ViewPager pager = activity.findViewById(R.id.vpResult);
+        pager.setCurrentItem(2, false);
+        Ui.idle();
+        pager.setCurrentItem(0, false);
+        Ui.idle();
+        assertEquals(10, shownHistory(0).getAdapter().getItemCount());
     }
 }
