@@ -69,8 +69,8 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public void showBannerAd(View root, AdSize adSize) {
         setupBannerAd(root, adSize);
         handler = new Handler(Looper.getMainLooper());
-        // The ad request runs 2.5 s after setup. onStop cancels it, so a later show needs
-        // hideRunnable rebuilt, which happens only while adView is null.
+        // The ad request runs 2.5 s after setup. onStop cancels it, and a later show posts the same
+        // request again.
         handler.postDelayed(hideRunnable, 2500);
     }
 
@@ -98,6 +98,8 @@ public abstract class BaseFragment extends Fragment implements MvpView {
             return;
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        // Set before replace, so they apply to it.
+        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         if (!TextUtils.isEmpty(tagFragment)) {
             transaction.replace(containerViewId, fragment, tagFragment);
         } else {
@@ -106,9 +108,6 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         if (addToBackStack) {
             transaction.addToBackStack(null);
         }
-        // Animations are set after replace here, so they are not applied to that replace
-        // operation.
-        transaction.setCustomAnimations(R.anim.fade_in, R.anim.fade_out);
         transaction.commitAllowingStateLoss();
     }
 
@@ -165,7 +164,6 @@ public abstract class BaseFragment extends Fragment implements MvpView {
             // Removes the pending ad load so it cannot run after the fragment stops.
             handler.removeCallbacks(hideRunnable);
         }
-        hideRunnable = null;
         super.onStop();
     }
 
