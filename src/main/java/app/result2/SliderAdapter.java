@@ -65,6 +65,7 @@ public class SliderAdapter extends RecyclerView.Adapter {
         TextView strongView;
         TextView descriptionView;
         LinearLayout layoutView;
+        CustomTarget<Bitmap> backgroundTarget;
 
         SliderViewHolder(View itemView) {
             super(itemView);
@@ -118,12 +119,15 @@ public class SliderAdapter extends RecyclerView.Adapter {
             }
 
             String backgroundImage = TextFormatter.format(slider.getBackgroundImage());
+            // A load still running for the item this row showed before is cancelled, so its
+            // image cannot land on this item.
+            Glide.with(context).clear(backgroundTarget);
             // Only values starting with http are loaded as an image; otherwise a plain background
             // color is used.
             if (!TextUtils.isEmpty(backgroundImage) && backgroundImage.startsWith("http")) {
-                // The bitmap is applied when ready; the target is not tied to this holder, so a
-                // fast-recycled row can get an older item's image.
-                Glide.with(context).asBitmap().load(backgroundImage).centerCrop()
+                // The bitmap is applied when ready; the target is kept by this holder until the
+                // row is bound again.
+                backgroundTarget = Glide.with(context).asBitmap().load(backgroundImage).centerCrop()
                         .into(new CustomTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
