@@ -48,9 +48,9 @@ public class ProgressBody extends RequestBody {
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
 
-        if (this.bufferedSink == null) {
-            this.bufferedSink = Okio.buffer(wrapSink(sink));
-        }
+        // Wrapped anew on every call, so a second write (a retry, a redirect or a logged copy)
+        // reaches the sink it is given and counts from zero again.
+        this.bufferedSink = Okio.buffer(wrapSink(sink));
 
         this.delegate.writeTo(this.bufferedSink);
         // Pushes bytes still buffered through the counting sink before writeTo returns.
