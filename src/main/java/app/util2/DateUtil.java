@@ -41,6 +41,7 @@ public abstract class DateUtil {
         Calendar cs = Calendar.getInstance();
         // m is 1-based here while Calendar months are 0-based, so m = 1 becomes January.
         cs.set(y,m-1,d,h,mi,s);
+        cs.set(Calendar.MILLISECOND, 0);
         return cs.getTimeInMillis();
     }
 

@@ -58,6 +58,8 @@ public class HomeFragment extends BaseFragment implements NotiView,
         // and checks again.
         if (!isConnected()) {
 
+            binding.swipeRefreshLayout.setRefreshing(false);
+
             binding.statusLayout.showNoConnection(this::onRetryClick);
 
             return;
