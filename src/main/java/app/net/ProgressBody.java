@@ -43,18 +43,16 @@ public class ProgressBody extends RequestBody {
         return this.delegate.contentLength();
     }
 
-    private BufferedSink bufferedSink;
-
     @Override
     public void writeTo(BufferedSink sink) throws IOException {
 
         // Wrapped anew on every call, so a second write (a retry, a redirect or a logged copy)
         // reaches the sink it is given and counts from zero again.
-        this.bufferedSink = Okio.buffer(wrapSink(sink));
+        BufferedSink bufferedSink = Okio.buffer(wrapSink(sink));
 
-        this.delegate.writeTo(this.bufferedSink);
+        this.delegate.writeTo(bufferedSink);
         // Pushes bytes still buffered through the counting sink before writeTo returns.
-        this.bufferedSink.flush();
+        bufferedSink.flush();
     }
 
     private Sink wrapSink(Sink sink) {
