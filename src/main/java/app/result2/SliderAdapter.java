@@ -120,8 +120,10 @@ public class SliderAdapter extends RecyclerView.Adapter {
 
             String backgroundImage = TextFormatter.format(slider.getBackgroundImage());
             // A load still running for the item this row showed before is cancelled, so its
-            // image cannot land on this item.
-            Glide.with(context).clear(backgroundTarget);
+            // image cannot land on this item. Rows that never loaded one leave Glide unstarted.
+            if (backgroundTarget != null) {
+                Glide.with(context).clear(backgroundTarget);
+            }
             // Only values starting with http are loaded as an image; otherwise a plain background
             // color is used.
             if (!TextUtils.isEmpty(backgroundImage) && backgroundImage.startsWith("http")) {
