@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
+import java.util.Collections;
+
 import network.ApiError;
 
 import org.junit.After;
@@ -51,7 +53,7 @@ public class LogUtilsTest {
         assertTrue(logged(Log.DEBUG, "Đang tải Miền Bắc"));
 
         // The JSON line is logged in the mode set up, and that mode stays for the lines after it.
-        LogUtils.logJson(java.util.Collections.singletonMap("giai", "12345"));
+        LogUtils.logJson(Collections.singletonMap("giai", "12345"));
         LogUtils.logDebug("Sau JSON");
         assertTrue(logged(Log.INFO, "{\"giai\":\"12345\"}"));
         assertTrue(logged(Log.DEBUG, "Sau JSON"));
