@@ -1,7 +1,7 @@
 package search;
 
 import io.reactivex.Single;
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import app.seed.DbProvider;
 
 import com.alnovel.xosotoanquoc.MyApplication;
@@ -27,7 +27,7 @@ public class SearchPresenterImpl
 					}
 				})
 				.compose(getScheduler().applySchedulers(getView()))
-				.subscribeWith(new b_2<ArrayList<String>>() {
+				.subscribeWith(new DisposableSingleObserver<ArrayList<String>>() {
 					public void onListLoaded(ArrayList<String> value) {
 						// The view may have detached before the load finishes; the result is then
 						// dropped.

@@ -27,7 +27,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
         final util.disposables.Subscription disposable = (util.disposables.Subscription) getCache().getApi()
                 .getElnelinInfo("mega645")
                 .compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new c2.b_2() {
+                .subscribeWith(new util.disposables.DisposableSingleObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         handleInfo((ElnelinInfo) result);
@@ -101,7 +101,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                     }
                 })
                 .compose(getScheduler().applyDefaults())
-                .subscribeWith(new c2.a_2() {
+                .subscribeWith(new util.disposables.DisposableObserver() {
                     @Override
                     public void onComplete() {
                     }
@@ -145,7 +145,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                     }
                 })
                 .compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new c2.b_2() {
+                .subscribeWith(new util.disposables.DisposableSingleObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         handleResult((Pair<Elnelin, Boolean>) result);

@@ -1,7 +1,7 @@
 package app.result;
 
 import app.util2.ElnelinParser;
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import util.disposables.Subscription;
 import app.util.function.Function;
 import ui.base.BasePresenter;
@@ -46,7 +46,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
                         return results;
                     }
                 }).compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new b_2<List>() {
+                .subscribeWith(new DisposableSingleObserver<List>() {
                     @Override
                     public void onSuccess(List results) {
                         deliverResults(results);

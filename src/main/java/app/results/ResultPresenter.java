@@ -73,7 +73,7 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
             }
         })
         .compose(getScheduler().applySchedulers(getView()))
-        .subscribeWith(new c2.b_2() {
+        .subscribeWith(new util.disposables.DisposableSingleObserver() {
             public void showLotteryResult(LotteryResult lottery) {
                 // The view may have detached while the request was in flight; in that case the
                 // result is dropped.

@@ -35,7 +35,7 @@ public class StatisticsPresenterImpl extends BasePresenter implements Statistics
 				// The API takes the code looked up above, not the display name passed in.
 				return getCache().getApi().getHeadTailRatio(numberOfResults, localCode, lotteryTypeInt);
 			}
-		}).compose(getScheduler().<ThongKeTiLeDauDuoiResponse>applySchedulers(getView())).subscribeWith(new c2.b_2<ThongKeTiLeDauDuoiResponse>()
+		}).compose(getScheduler().<ThongKeTiLeDauDuoiResponse>applySchedulers(getView())).subscribeWith(new util.disposables.DisposableSingleObserver<ThongKeTiLeDauDuoiResponse>()
 		{
 			@Override
 			public void onError(Throwable e)

@@ -2,7 +2,7 @@ package presentation.results;
 
 import org.json.JSONObject;
 
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import app.util.JsonUtils;
 import app.util.function.Function;
 import ui.base.BasePresenter;
@@ -28,7 +28,7 @@ public class ResultsPresenterImpl extends BasePresenter implements ResultsPresen
                     }
                 })
                 .compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new b_2<String>() {
+                .subscribeWith(new DisposableSingleObserver<String>() {
                     @Override
                     public void onSuccess(String datetime) {
                         handleDatetime(datetime);

@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.alnovel.xosotoanquoc.MyApplication;
 import com.alnovel.xosotoanquoc.data.model.response.ThongKeTanSuatCapSoResponse;
 
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import app.seed.DbProvider;
 import io.reactivex.Single;
 import util.disposables.Subscription;
@@ -21,7 +21,7 @@ public class StatsPresenter extends BasePresenter implements IStatsPresenter {
                 .flatMap(code -> getCache().getApi().getPairFrequency(fromDate, toDate, number, code)
                         .map(response -> new Pair<>(response, code)))
                 .compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new b_2<Pair<ThongKeTanSuatCapSoResponse, String>>() {
+                .subscribeWith(new DisposableSingleObserver<Pair<ThongKeTanSuatCapSoResponse, String>>() {
                     @Override
                     public void onSuccess(Pair<ThongKeTanSuatCapSoResponse, String> pair) {
                         // A result arriving after the view detached is dropped rather than

@@ -19,7 +19,7 @@ import io.reactivex.Single;
 import scheduler.SchedulerProvider;
 import scheduler.SchedulerProviderImpl;
 import scheduler.ConfigHolder;
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import app.di.AppContainer;
 import app.seed.DbProvider;
 import app.util.JsonUtils;
@@ -69,7 +69,7 @@ public abstract class BasePresenter implements Presenter {
         // Database work runs on the IO scheduler. Results reach the view only if it is still
         // attached.
         Subscription completable = (Subscription) single.subscribeOn(getScheduler().getIoScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribeWith(new b_2() {
+                .subscribeWith(new DisposableSingleObserver() {
                     public void onDataReceived(List data) {
                         if (isViewAttached()) {
                             getView().onDataLoaded(data);

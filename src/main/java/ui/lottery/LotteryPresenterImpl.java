@@ -2,7 +2,7 @@ package ui.lottery;
 
 import android.util.Pair;
 
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 
 import app.util.JsonUtils;
 
@@ -41,7 +41,7 @@ public class LotteryPresenterImpl extends BasePresenter
                 }
             })
             .compose(getScheduler().applySchedulers(getView()))
-            .subscribeWith(new b_2<Pair<Integer, Lottery>>() {
+            .subscribeWith(new DisposableSingleObserver<Pair<Integer, Lottery>>() {
                 @Override
                 public void onSuccess(Pair<Integer, Lottery> response) {
                     // The view may have detached while the request was running. Results arriving

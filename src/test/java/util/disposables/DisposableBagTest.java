@@ -7,12 +7,10 @@ import io.reactivex.subjects.PublishSubject;
 
 import org.junit.Test;
 
-import c2.a_2;
-
 public class DisposableBagTest {
 
-    private static a_2<Object> observer() {
-        return new a_2<Object>() {
+    private static DisposableObserver<Object> observer() {
+        return new DisposableObserver<Object>() {
             @Override
             public void onNext(Object value) {
             }
@@ -31,8 +29,8 @@ public class DisposableBagTest {
     public void disposesWhatItHoldsAndRejectsLaterAdditions() {
         DisposableBag bag = new DisposableBag();
         PublishSubject<Object> source = PublishSubject.create();
-        a_2<Object> held = source.subscribeWith(observer());
-        a_2<Object> removed = source.subscribeWith(observer());
+        DisposableObserver<Object> held = source.subscribeWith(observer());
+        DisposableObserver<Object> removed = source.subscribeWith(observer());
         assertTrue(bag.add(held));
         assertTrue(bag.add(removed));
 
@@ -43,7 +41,7 @@ public class DisposableBagTest {
         assertTrue(held.isDisposed());
         assertFalse(source.hasObservers());
 
-        a_2<Object> late = source.subscribeWith(observer());
+        DisposableObserver<Object> late = source.subscribeWith(observer());
         assertFalse(bag.add(late));
         assertTrue(late.isDisposed());
     }

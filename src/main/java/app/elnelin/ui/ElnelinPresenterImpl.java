@@ -30,7 +30,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
         util.disposables.Subscription subscription = getCache().getApi()
                 .getElnelinInfo("power655")
                 .compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new c2.b_2() {
+                .subscribeWith(new util.disposables.DisposableSingleObserver() {
                     public void handleInfo(ElnelinInfo result) {
                         // The view may be detached by the time the response arrives.
                         if (!isViewAttached()) return;
@@ -95,7 +95,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                     }
                 })
                 .compose(getScheduler().applyDefaults())
-                .subscribeWith(new c2.a_2<Pair<Elnelin, Boolean>>() {
+                .subscribeWith(new util.disposables.DisposableObserver<Pair<Elnelin, Boolean>>() {
                     @Override
                     public void onNext(Pair<Elnelin, Boolean> pair) {
                         if (!isViewAttached()) return;
@@ -131,7 +131,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                     }
                 })
                 .compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new c2.b_2() {
+                .subscribeWith(new util.disposables.DisposableSingleObserver() {
                     public void handlePair(Pair pair) {
                         if (!isViewAttached()) return;
                         ((ElnelinView) getView()).showResult((Elnelin) pair.first, (boolean) pair.second);

@@ -1,6 +1,6 @@
 package app.lottery.live;
 
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import app.util.JsonUtils;
 
 import com.alnovel.xosotoanquoc.data.model.Lottery;
@@ -39,7 +39,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                 }
                 return new LotteryResult(status, lottery, done);
             }
-        }).compose(getScheduler().applySchedulers(getView())).subscribeWith(new b_2() {
+        }).compose(getScheduler().applySchedulers(getView())).subscribeWith(new DisposableSingleObserver() {
             @Override
             public void onError(Throwable throwable) {
                 // Failures still go to the view, when it is attached, so that it can reset its

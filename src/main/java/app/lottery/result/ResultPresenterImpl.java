@@ -7,7 +7,7 @@ import com.alnovel.xosotoanquoc.data.model.Lottery;
 
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import app.seed.DbProvider;
 import ui.base.BasePresenter;
 import app.util.JsonUtils;
@@ -48,7 +48,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
           }
         })
         .compose(getScheduler().applySchedulers(getView()))
-        .subscribeWith(new b_2<Pair<Lottery, Boolean>>() {
+        .subscribeWith(new DisposableSingleObserver<Pair<Lottery, Boolean>>() {
           @Override
           public void onSuccess(Pair<Lottery, Boolean> result) {
             // The view may detach while the request runs; results arriving after that are dropped.

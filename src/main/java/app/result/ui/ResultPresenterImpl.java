@@ -28,7 +28,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
                     }
                 })
                 .compose(getScheduler().schedule())
-                .subscribeWith(new c2.b_2() {
+                .subscribeWith(new util.disposables.DisposableSingleObserver() {
 
                     @Override
                     public void onSuccess(Object value) {

@@ -33,7 +33,7 @@ public class DetailPresenterImpl extends BasePresenter implements DetailPresente
 
         // The scheduler is tied to the view, and delivery checks that the view is still attached.
         util.disposables.Subscription subscription = (util.disposables.Subscription) single.compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new c2.b_2() {
+                .subscribeWith(new util.disposables.DisposableSingleObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         deliver((Pair) result);

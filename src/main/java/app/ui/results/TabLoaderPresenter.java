@@ -44,7 +44,7 @@ public class TabLoaderPresenter extends BasePresenter implements TabLoader {
         // The result is delivered on the scheduler from getScheduler, and the view is checked
         // again at delivery.
         util.disposables.Subscription s = (util.disposables.Subscription) single.compose(getScheduler().schedule())
-                .subscribeWith(new c2.b_2() {
+                .subscribeWith(new util.disposables.DisposableSingleObserver() {
                     @Override
                     public void onSuccess(Object result) {
                         deliver((ArrayList<Lich>) result);

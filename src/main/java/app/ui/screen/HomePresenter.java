@@ -6,7 +6,7 @@ import com.alnovel.xosotoanquoc.data.model.Slider;
 import app.util.JsonUtils;
 import app.util2.DrawStatusUtils;
 import app.widget.list.ListParameterizedType;
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import app.util.function.Function;
 import ui.base.BasePresenter;
 import util.disposables.Subscription;
@@ -76,7 +76,7 @@ public class HomePresenter extends BasePresenter implements LoadableView {
 
                 .compose(getScheduler().applySchedulers(getView()))
 
-                .subscribeWith(new b_2() {
+                .subscribeWith(new DisposableSingleObserver() {
                     public void onResult(Tuple7 job) {
 
                         // Results that arrive after the view detaches are dropped.

@@ -2,7 +2,7 @@ package com.alnovel.xosotoanquoc.ui.main.thongke;
 
 import com.alnovel.xosotoanquoc.data.model.response.ThongKeMienBacResponse;
 
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import ui.base.BasePresenter;
 import util.disposables.Subscription;
 
@@ -12,7 +12,7 @@ public class MienBacPresenter extends BasePresenter {
     public void loadStats() {
         Subscription subscription = getCache().getApi().getNorthStats()
                 .compose(getScheduler().<ThongKeMienBacResponse>schedule())
-                .subscribeWith(new b_2<ThongKeMienBacResponse>() {
+                .subscribeWith(new DisposableSingleObserver<ThongKeMienBacResponse>() {
                     @Override
                     public void onSuccess(ThongKeMienBacResponse response) {
                         if (isViewAttached()) {

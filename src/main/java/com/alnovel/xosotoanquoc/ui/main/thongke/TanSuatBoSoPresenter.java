@@ -4,7 +4,7 @@ import com.alnovel.xosotoanquoc.MyApplication;
 import com.alnovel.xosotoanquoc.data.model.response.ThongKeTanSuatBoSoResponse;
 
 import app.seed.DbProvider;
-import c2.b_2;
+import util.disposables.DisposableSingleObserver;
 import io.reactivex.Single;
 import ui.base.BasePresenter;
 import util.disposables.Subscription;
@@ -16,7 +16,7 @@ public class TanSuatBoSoPresenter extends BasePresenter {
         Subscription subscription = Single.fromCallable(() -> DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(local))
                 .flatMap(code -> getCache().getApi().getNumberFrequency(amount, all, code))
                 .compose(getScheduler().applySchedulers(getView()))
-                .subscribeWith(new b_2<ThongKeTanSuatBoSoResponse>() {
+                .subscribeWith(new DisposableSingleObserver<ThongKeTanSuatBoSoResponse>() {
                     @Override
                     public void onSuccess(ThongKeTanSuatBoSoResponse response) {
                         if (isViewAttached()) {

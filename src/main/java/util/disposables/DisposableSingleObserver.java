@@ -1,4 +1,4 @@
-package c2;
+package util.disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -6,32 +6,32 @@ import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.EndConsumerHelper;
-import util.disposables.Subscription;
 
 /**
  * Single-result observer base; the atomic holder lets dispose and isDisposed run from any thread.
  */
-public abstract class b_2<T> implements SingleObserver<T>, Subscription {
-    final AtomicReference<Disposable> c = new AtomicReference<>();
+public abstract class DisposableSingleObserver<T> implements SingleObserver<T>, Subscription {
+    final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
-    protected void e() {
+    protected void onStart() {
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
-        // e runs only when the handle is accepted, so a repeated subscription is not set up again.
-        if (EndConsumerHelper.setOnce(c, d, getClass())) {
-            e();
+        // onStart runs only when the handle is accepted, so a repeated subscription is not set up
+        // again.
+        if (EndConsumerHelper.setOnce(upstream, d, getClass())) {
+            onStart();
         }
     }
 
     @Override
     public final boolean isDisposed() {
-        return c.get() == DisposableHelper.DISPOSED;
+        return upstream.get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void dispose() {
-        DisposableHelper.dispose(c);
+        DisposableHelper.dispose(upstream);
     }
 }

@@ -1,4 +1,4 @@
-package c2;
+package util.disposables;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -6,34 +6,33 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.disposables.DisposableHelper;
 import io.reactivex.internal.util.EndConsumerHelper;
-import util.disposables.Subscription;
 
 /**
  * Observer base that holds its upstream handle in an atomic reference so dispose can run from any
  * thread.
  */
-public abstract class a_2<T> implements Observer<T>, Subscription {
-    final AtomicReference<Disposable> c = new AtomicReference<>();
+public abstract class DisposableObserver<T> implements Observer<T>, Subscription {
+    final AtomicReference<Disposable> upstream = new AtomicReference<>();
 
-    protected void f() {
+    protected void onStart() {
     }
 
     @Override
     public final void onSubscribe(Disposable d) {
-        // f runs only when the handle is accepted, so a duplicate subscription never sets up
+        // onStart runs only when the handle is accepted, so a duplicate subscription never sets up
         // twice.
-        if (EndConsumerHelper.setOnce(c, d, getClass())) {
-            f();
+        if (EndConsumerHelper.setOnce(upstream, d, getClass())) {
+            onStart();
         }
     }
 
     @Override
     public final boolean isDisposed() {
-        return c.get() == DisposableHelper.DISPOSED;
+        return upstream.get() == DisposableHelper.DISPOSED;
     }
 
     @Override
     public final void dispose() {
-        DisposableHelper.dispose(c);
+        DisposableHelper.dispose(upstream);
     }
 }
