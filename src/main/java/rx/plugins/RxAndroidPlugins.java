@@ -1,4 +1,4 @@
-package n1;
+package rx.plugins;
 
 import java.util.concurrent.Callable;
 
@@ -8,15 +8,15 @@ import io.reactivex.exceptions.Exceptions;
 
 import io.reactivex.functions.Function;
 
-public abstract class a_2 {
+public abstract class RxAndroidPlugins {
 
-    private static volatile Function a;
-    private static volatile Function b;
+    private static volatile Function onInitMainThreadHandler;
+    private static volatile Function onMainThreadHandler;
 
     /**
-     * Any exception thrown by a hook is rethrown through b_2.a.
+     * Any exception thrown by a hook is rethrown through Exceptions.propagate.
      */
-    static Object a(Function hook, Object param) {
+    static Object apply(Function hook, Object param) {
         try {
             return hook.apply(param);
         } catch (Throwable throwable) {
@@ -24,16 +24,16 @@ public abstract class a_2 {
         }
     }
 
-    static Scheduler b(Function call, Callable callable) {
+    static Scheduler applyRequireNonNull(Function hook, Callable callable) {
         // A null result from the hook is rejected, so callers never receive a null scheduler.
-        Scheduler scheduler = (Scheduler) a(call, callable);
+        Scheduler scheduler = (Scheduler) apply(hook, callable);
         if (scheduler == null) {
             throw new NullPointerException("Scheduler Callable returned null");
         }
         return scheduler;
     }
 
-    static Scheduler c(Callable callable) {
+    static Scheduler callRequireNonNull(Callable callable) {
         try {
             Scheduler scheduler = (Scheduler) callable.call();
             if (scheduler == null) {
@@ -45,27 +45,27 @@ public abstract class a_2 {
         }
     }
 
-    public static Scheduler d(Callable callable) {
+    public static Scheduler initMainThreadScheduler(Callable callable) {
         if (callable == null) {
             throw new NullPointerException("scheduler == null");
         }
         // The volatile field is read once, so a hook change mid-call cannot be seen half-way.
-        Function f = a;
+        Function f = onInitMainThreadHandler;
         if (f == null) {
-            return c(callable);
+            return callRequireNonNull(callable);
         }
-        return b(f, callable);
+        return applyRequireNonNull(f, callable);
     }
 
-    public static Scheduler e(Scheduler scheduler) {
+    public static Scheduler onMainThreadScheduler(Scheduler scheduler) {
         if (scheduler == null) {
             throw new NullPointerException("scheduler == null");
         }
-        Function f = b;
+        Function f = onMainThreadHandler;
         // With no hook installed, the given scheduler is returned unchanged.
         if (f == null) {
             return scheduler;
         }
-        return (Scheduler) a(f, scheduler);
+        return (Scheduler) apply(f, scheduler);
     }
 }
