@@ -30,7 +30,7 @@ public final class DisposableBag implements Subscription, DisposableContainer {
      * not disposed.
      */
     @Override
-    public boolean contains(Subscription disposable) {
+    public boolean delete(Subscription disposable) {
         Objects.requireNonNull(disposable, "disposable is null");
         if (disposed) {
             return false;
@@ -95,7 +95,7 @@ public final class DisposableBag implements Subscription, DisposableContainer {
     @Override
     public boolean remove(Subscription disposable) {
         // Disposes only items that were actually in the bag.
-        if (contains(disposable)) {
+        if (delete(disposable)) {
             disposable.dispose();
             return true;
         }

@@ -11,7 +11,7 @@ public interface DisposableContainer {
      * @param disposable the Subscription instance to remove
      * @return true if the Subscription instance was removed
      */
-    boolean contains(Subscription disposable);
+    boolean delete(Subscription disposable);
 
     /**
      * Adds a resource to this container.

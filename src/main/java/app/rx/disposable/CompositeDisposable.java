@@ -22,7 +22,7 @@ public final class CompositeDisposable implements Subscription, DisposableContai
 
   // removes the item without disposing it
   @Override
-  public boolean contains(Subscription d) {
+  public boolean delete(Subscription d) {
     Objects.requireNonNull(d, "Disposable item is null");
     // Unlocked volatile check skips the monitor once disposed; it is repeated under the lock.
     if (disposed) {
@@ -90,7 +90,7 @@ public final class CompositeDisposable implements Subscription, DisposableContai
   @Override
   public boolean remove(Subscription d) {
     // Disposes the item only if it was held here.
-    if (contains(d)) {
+    if (delete(d)) {
       d.dispose();
       return true;
     }
