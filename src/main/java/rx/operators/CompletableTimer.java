@@ -12,13 +12,13 @@ import io.reactivex.internal.disposables.DisposableHelper;
 /**
  * Completes once after the delay on the given scheduler without emitting any item.
  */
-public final class ObservableTimer extends Completable {
+public final class CompletableTimer extends Completable {
 
     final long delay;
     final TimeUnit unit;
     final Scheduler scheduler;
 
-    public ObservableTimer(long delay, TimeUnit unit, Scheduler scheduler) {
+    public CompletableTimer(long delay, TimeUnit unit, Scheduler scheduler) {
         this.delay = delay;
         this.unit = unit;
         this.scheduler = scheduler;
@@ -26,22 +26,22 @@ public final class ObservableTimer extends Completable {
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
-        TimerObserver tos = new TimerObserver(observer);
+        TimerDisposable timer = new TimerDisposable(observer);
         // Downstream can dispose before the timer is armed; replace then disposes the task as it
         // is set.
-        observer.onSubscribe(tos);
+        observer.onSubscribe(timer);
 
-        Disposable d = scheduler.scheduleDirect(tos, delay, unit);
+        Disposable d = scheduler.scheduleDirect(timer, delay, unit);
 
-        tos.setResource(d);
+        timer.setResource(d);
     }
 
-    static final class TimerObserver extends AtomicReference
+    static final class TimerDisposable extends AtomicReference<Disposable>
             implements Disposable, Runnable {
 
         final CompletableObserver downstream;
 
-        TimerObserver(CompletableObserver downstream) {
+        TimerDisposable(CompletableObserver downstream) {
             this.downstream = downstream;
         }
         void setResource(Disposable d) {
@@ -53,7 +53,7 @@ public final class ObservableTimer extends Completable {
         }
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable) get());
+            return DisposableHelper.isDisposed(get());
         }
         @Override
         public void run() {

@@ -13,13 +13,13 @@ import app.rx.disposable.ReplaceableDisposable;
 /**
  * Subscribes to the source on the given scheduler.
  */
-public final class ObservableScheduledSubscription extends Completable {
+public final class CompletableSubscribeOn extends Completable {
 
     final CompletableSource source;
 
     final Scheduler scheduler;
 
-    public ObservableScheduledSubscription(CompletableSource source, Scheduler scheduler) {
+    public CompletableSubscribeOn(CompletableSource source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
@@ -28,7 +28,7 @@ public final class ObservableScheduledSubscription extends Completable {
     protected void subscribeActual(CompletableObserver observer) {
         // Downstream gets its handle before the source is subscribed, so it can dispose even while
         // the subscribe task waits.
-        ScheduledObserver so = new ScheduledObserver(observer, source);
+        SubscribeOnObserver so = new SubscribeOnObserver(observer, source);
         observer.onSubscribe(so);
 
         Disposable d = scheduler.scheduleDirect(so);
@@ -37,7 +37,7 @@ public final class ObservableScheduledSubscription extends Completable {
         so.task.replace(d);
     }
 
-    static final class ScheduledObserver extends AtomicReference implements CompletableObserver, Disposable, Runnable {
+    static final class SubscribeOnObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
 
         final CompletableObserver downstream;
 
@@ -45,7 +45,7 @@ public final class ObservableScheduledSubscription extends Completable {
 
         final ReplaceableDisposable task;
 
-        ScheduledObserver(CompletableObserver downstream, CompletableSource source) {
+        SubscribeOnObserver(CompletableObserver downstream, CompletableSource source) {
             this.downstream = downstream;
             this.source = source;
             this.task = new ReplaceableDisposable();
@@ -70,7 +70,7 @@ public final class ObservableScheduledSubscription extends Completable {
         }
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable) get());
+            return DisposableHelper.isDisposed(get());
         }
         @Override
         public void run() {

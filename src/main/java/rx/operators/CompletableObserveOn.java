@@ -13,28 +13,28 @@ import io.reactivex.internal.disposables.DisposableHelper;
  * Moves the terminal signal of the source onto the given scheduler; no items are forwarded, only
  * completion or error.
  */
-public final class ObservableSubscribeOn extends Completable {
+public final class CompletableObserveOn extends Completable {
 
     final CompletableSource source;
 
     final Scheduler scheduler;
 
-    public ObservableSubscribeOn(CompletableSource source, Scheduler scheduler) {
+    public CompletableObserveOn(CompletableSource source, Scheduler scheduler) {
         this.source = source;
         this.scheduler = scheduler;
     }
 
     @Override
     protected void subscribeActual(CompletableObserver observer) {
-        source.subscribe(new SubscribeOnObserver(observer, scheduler));
+        source.subscribe(new ObserveOnCompletableObserver(observer, scheduler));
     }
 
-    static final class SubscribeOnObserver extends AtomicReference implements CompletableObserver, Disposable, Runnable {
+    static final class ObserveOnCompletableObserver extends AtomicReference<Disposable> implements CompletableObserver, Disposable, Runnable {
 
         final CompletableObserver downstream;
         final Scheduler scheduler;
         Throwable error;
-        SubscribeOnObserver(CompletableObserver downstream, Scheduler scheduler) {
+        ObserveOnCompletableObserver(CompletableObserver downstream, Scheduler scheduler) {
             this.downstream = downstream;
             this.scheduler = scheduler;
         }
@@ -52,7 +52,7 @@ public final class ObservableSubscribeOn extends Completable {
         }
         @Override
         public boolean isDisposed() {
-            return DisposableHelper.isDisposed((Disposable) get());
+            return DisposableHelper.isDisposed(get());
         }
         @Override
         public void onComplete() {
