@@ -18,7 +18,7 @@ public final class CompositeDisposable implements Subscription, DisposableContai
 
   volatile boolean disposed;
 
-  List disposables;
+  List<Subscription> disposables;
 
   // removes the item without disposing it
   @Override
@@ -34,7 +34,7 @@ public final class CompositeDisposable implements Subscription, DisposableContai
         return false;
       }
 
-      List list = disposables;
+      List<Subscription> list = disposables;
       if (list != null && list.remove(d)) {
         return true;
       }
@@ -48,7 +48,7 @@ public final class CompositeDisposable implements Subscription, DisposableContai
     if (disposed) {
       return;
     }
-    List list;
+    List<Subscription> list;
     synchronized (this) {
       if (disposed) {
         return;
@@ -71,10 +71,10 @@ public final class CompositeDisposable implements Subscription, DisposableContai
     if (!disposed) {
       synchronized (this) {
         if (!disposed) {
-          List list = disposables;
+          List<Subscription> list = disposables;
           if (list == null) {
             // List is created lazily on first add.
-            list = new LinkedList();
+            list = new LinkedList<>();
             disposables = list;
           }
           list.add(d);
@@ -97,28 +97,27 @@ public final class CompositeDisposable implements Subscription, DisposableContai
     return false;
   }
 
-  void disposeItems(List list) {
+  void disposeItems(List<Subscription> list) {
     if (list == null) {
       return;
     }
-    List errors = null;
+    List<Throwable> errors = null;
     // Every item is disposed even when some throw; one failure is rethrown alone, several as a
     // CompositeException.
-    for (Object o : list) {
-      Subscription d = (Subscription) o;
+    for (Subscription d : list) {
       try {
         d.dispose();
       } catch (Throwable ex) {
         Exceptions.throwIfFatal(ex);
         if (errors == null) {
-          errors = new ArrayList();
+          errors = new ArrayList<>();
         }
         errors.add(ex);
       }
     }
     if (errors != null) {
       if (errors.size() == 1) {
-        throw ExceptionHelper.wrapOrThrow((Throwable) errors.get(0));
+        throw ExceptionHelper.wrapOrThrow(errors.get(0));
       }
       throw new CompositeException(errors);
     }
