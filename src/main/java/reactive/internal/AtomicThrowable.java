@@ -19,8 +19,8 @@ public final class AtomicThrowable extends AtomicReference<Throwable> {
     }
 
     /**
-     * Adds the error, or reports it through ErrorReporter once the holder has already terminated.
-     * Returns whether the error was kept.
+     * Adds the error, or reports it through RxJavaPlugins.onError once the holder has already
+     * terminated. Returns whether the error was kept.
      */
     public boolean tryAddThrowableOrReport(Throwable e)
     {

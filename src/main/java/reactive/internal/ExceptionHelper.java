@@ -42,11 +42,11 @@ public abstract class ExceptionHelper {
          * Swaps in TERMINATED and returns the prior value. A repeated call gets TERMINATED itself,
          * so callers can tell they were not first.
          */
-        public static Throwable terminate(AtomicReference ref)
+        public static Throwable terminate(AtomicReference<Throwable> ref)
         {
-            Throwable current = (Throwable)ref.get();
+            Throwable current = ref.get();
             if(current != TERMINATED)
-                current = (Throwable)ref.getAndSet(TERMINATED);
+                current = ref.getAndSet(TERMINATED);
             return current;
         }
 
@@ -64,12 +64,12 @@ public abstract class ExceptionHelper {
          * CAS retry loop. A second error is combined with the first in a CompositeException.
          * Returns false once terminated.
          */
-        public static boolean addThrowable(AtomicReference ref, Throwable error)
+        public static boolean addThrowable(AtomicReference<Throwable> ref, Throwable error)
         {
             Throwable current;
             do
             {
-                current = (Throwable)ref.get();
+                current = ref.get();
                 if(current == TERMINATED)
                     return false;
                 Throwable update;

@@ -86,7 +86,7 @@ public final class ObjectHashSet {
             u[h] = t[j];
         }
         mask = m;
-        threshold = (int)((float)cap * loadFactor);
+        threshold = (int)(cap * loadFactor);
         table = u;
     }
 
@@ -147,12 +147,12 @@ public final class ObjectHashSet {
         this(16, 0.75F);
     }
 
-    public ObjectHashSet(int n, float f)
+    public ObjectHashSet(int capacity, float loadFactor)
     {
-        loadFactor = f;
-        int cap = CapacityUtils.roundUpToPowerOfTwo(n);
+        this.loadFactor = loadFactor;
+        int cap = CapacityUtils.roundUpToPowerOfTwo(capacity);
         mask = cap - 1;
-        threshold = (int)(f * (float)cap);
+        threshold = (int)(loadFactor * cap);
         table = new Object[cap];
     }
 }
