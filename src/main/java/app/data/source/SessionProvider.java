@@ -4,7 +4,7 @@ import okio.Sink;
 
 public interface SessionProvider {
     /**
-     * Supplies the session as x0_2; release is declared beside it.
+     * Supplies the session as an okio Sink; release is declared beside it.
      */
     Sink getSession();
 
