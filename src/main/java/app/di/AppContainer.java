@@ -9,15 +9,15 @@ import app.data.DataStore;
  */
 public class AppContainer {
 
-    private ApiService cache;
+    private ApiService api;
     private DataStore dataStore;
 
     public AppContainer() {
-        cache = new ApiServiceImpl();
+        api = new ApiServiceImpl();
         dataStore = new DataStore();
     }
 
     public ApiService getApi() {
-        return cache;
+        return api;
     }
 }
