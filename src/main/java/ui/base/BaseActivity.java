@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
      * fragment without a tag.
      */
     protected void replaceFragment(FragmentManager fragmentManager, @IdRes int containerViewId,
-                                   Fragment fragment, boolean addToBackStack, String tagFragment, Pair[] arrayElement) {
+                                   Fragment fragment, boolean addToBackStack, String tagFragment, Pair[] sharedElements) {
 
         if (fragmentManager == null || fragment == null) {
             return;
@@ -74,8 +74,8 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
         }
         // Shared-element pairs and the fade animations are exclusive: fades apply only when no
         // pairs are given. A pair is skipped if it or either of its parts is null.
-        if (arrayElement != null && arrayElement.length > 0) {
-            for (Pair pair : arrayElement) {
+        if (sharedElements != null && sharedElements.length > 0) {
+            for (Pair pair : sharedElements) {
                 if (pair != null && pair.first != null && pair.second != null) {
                     transaction.addSharedElement((View) pair.first, (String) pair.second);
                 }

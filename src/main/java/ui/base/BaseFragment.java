@@ -41,7 +41,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
      */
     private AdView adView;
     private Handler handler;
-    private Runnable hideRunnable;
+    private Runnable loadAdRunnable;
 
     private BaseActivity activity;
 
@@ -71,7 +71,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         handler = new Handler(Looper.getMainLooper());
         // The ad request runs 2.5 s after setup. onStop cancels it, and a later show posts the same
         // request again.
-        handler.postDelayed(hideRunnable, 2500);
+        handler.postDelayed(loadAdRunnable, 2500);
     }
 
     public boolean isConnected() {
@@ -162,7 +162,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
     public void onStop() {
         if (handler != null) {
             // Removes the pending ad load so it cannot run after the fragment stops.
-            handler.removeCallbacks(hideRunnable);
+            handler.removeCallbacks(loadAdRunnable);
         }
         super.onStop();
     }
@@ -224,7 +224,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
                     }
                 }
             });
-            hideRunnable = new Runnable() {
+            loadAdRunnable = new Runnable() {
                 @Override
                 public void run() {
                     if (adView != null) {

@@ -68,7 +68,7 @@ public abstract class BasePresenter implements Presenter {
         });
         // Database work runs on the IO scheduler. Results reach the view only if it is still
         // attached.
-        Subscription completable = (Subscription) single.subscribeOn(getScheduler().getIoScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        Subscription subscription = (Subscription) single.subscribeOn(getScheduler().getIoScheduler()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableSingleObserver() {
                     public void onDataReceived(List data) {
                         if (isViewAttached()) {
@@ -88,7 +88,7 @@ public abstract class BasePresenter implements Presenter {
                         onDataReceived((List) result);
                     }
                 });
-        getDisposables().add(completable);
+        getDisposables().add(subscription);
     }
 
     @Override
