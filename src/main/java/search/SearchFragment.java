@@ -99,14 +99,14 @@ public class SearchFragment extends BaseFragment implements SearchView {
 	private boolean onEnterKey(View       v, int keyCode, KeyEvent event) {
 		if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
 				(keyCode      == KeyEvent.KEYCODE_ENTER)) {
-			setupActivity(getBaseActivity());
+			hideKeyboard(getBaseActivity());
 		}
 		// Returning false lets the key still reach the input's default handling.
 		return false;
 	}
 
 	private boolean onListTouch(View      v, MotionEvent event) {
-		setupActivity(getBaseActivity());
+		hideKeyboard(getBaseActivity());
 
 		// Returning false keeps normal touch handling, so the list still scrolls.
 		return false;

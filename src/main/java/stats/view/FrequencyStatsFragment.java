@@ -35,7 +35,7 @@ public class FrequencyStatsFragment extends BaseFragment implements IStatsView {
      * Kiểm tra cặp số nhập và mạng, rồi gửi yêu cầu thống kê
      */
     private void search() {
-        setupActivity(getBaseActivity());
+        hideKeyboard(getBaseActivity());
 
         // Whitespace-only input counts as empty, so no request is sent for it.
         String num = binding.etNum.getText().toString().trim();

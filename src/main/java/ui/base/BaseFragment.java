@@ -62,7 +62,7 @@ public abstract class BaseFragment extends Fragment implements MvpView {
         return getContext() != null ? getContext() : activity.getApplicationContext();
     }
 
-    public void setupActivity(Activity activity) {
+    public void hideKeyboard(Activity activity) {
         ActivityHelper.hideKeyboard(activity);
     }
 
