@@ -24,7 +24,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
     public void fetchInfo() {
         // Results come back only while the view is attached; the subscription joins the shared
         // disposables so dispose ends it.
-        final util.disposables.Subscription disposable = (util.disposables.Subscription) getCache().getApi()
+        final util.disposables.Subscription disposable = (util.disposables.Subscription) getAppContainer().getApi()
                 .getElnelinInfo("mega645")
                 .compose(getScheduler().applySchedulers(getView()))
                 .subscribeWith(new util.disposables.DisposableSingleObserver() {
@@ -76,7 +76,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
                     @Override
                     public Object apply(Object value) {
                         // Each tick blocks on one result request for that tick.
-                        return getCache().getApi().getElnelinLive("mega645").toObservable();
+                        return getAppContainer().getApi().getElnelinLive("mega645").toObservable();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
     @Override
     public void getData() {
         // A single result load, mapped the same way as each poll tick.
-        final util.disposables.Subscription disposable = (util.disposables.Subscription) getCache().getApi()
+        final util.disposables.Subscription disposable = (util.disposables.Subscription) getAppContainer().getApi()
                 .getElnelinLive("mega645")
                 .map(new app.util.function.Function() {
                     @Override

@@ -39,7 +39,7 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
         .toObservable()
         .flatMap(new Function<String, ObservableSource<JSONObject>>() {
             public ObservableSource<JSONObject> requestResults(String lotteryData) {
-                return getCache().getApi().getHeadTailTable(amount, date, lotteryData).toObservable();
+                return getAppContainer().getApi().getHeadTailTable(amount, date, lotteryData).toObservable();
             }
 
             @Override

@@ -33,7 +33,7 @@ public class StatisticsPresenterImpl extends BasePresenter implements Statistics
 			public SingleSource<ThongKeTiLeDauDuoiResponse>
 				apply(String localCode) {
 				// The API takes the code looked up above, not the display name passed in.
-				return getCache().getApi().getHeadTailRatio(numberOfResults, localCode, lotteryTypeInt);
+				return getAppContainer().getApi().getHeadTailRatio(numberOfResults, localCode, lotteryTypeInt);
 			}
 		}).compose(getScheduler().<ThongKeTiLeDauDuoiResponse>applySchedulers(getView())).subscribeWith(new util.disposables.DisposableSingleObserver<ThongKeTiLeDauDuoiResponse>()
 		{

@@ -18,7 +18,7 @@ public class ResultsPresenterImpl extends BasePresenter implements ResultsPresen
      */
     @Override
     public void loadDatetime() {
-        Subscription disposable = getCache()
+        Subscription disposable = getAppContainer()
                 .getApi()
                 .getResultInfo()
                 .map(new Function<JSONObject, String>() {

@@ -18,7 +18,7 @@ public class StatsPresenter extends BasePresenter implements IStatsPresenter {
         // The region label is turned into a code on the scheduler's worker before the API call,
         // and the code travels with the response so the view gets both.
         Subscription subscription = Single.fromCallable(() -> DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(region))
-                .flatMap(code -> getCache().getApi().getPairFrequency(fromDate, toDate, number, code)
+                .flatMap(code -> getAppContainer().getApi().getPairFrequency(fromDate, toDate, number, code)
                         .map(response -> new Pair<>(response, code)))
                 .compose(getScheduler().applySchedulers(getView()))
                 .subscribeWith(new DisposableSingleObserver<Pair<ThongKeTanSuatCapSoResponse, String>>() {

@@ -33,7 +33,7 @@ public abstract class BasePresenter implements Presenter {
 
     private final DisposableBag disposables;
 
-    private final AppContainer cache;
+    private final AppContainer appContainer;
 
     private final SchedulerProvider scheduler;
 
@@ -45,7 +45,7 @@ public abstract class BasePresenter implements Presenter {
 
     public BasePresenter() {
         disposables = new DisposableBag();
-        cache = new AppContainer();
+        appContainer = new AppContainer();
         scheduler = new SchedulerProviderImpl();
         config = new ConfigHolder();
         gson = new Gson();
@@ -116,8 +116,8 @@ public abstract class BasePresenter implements Presenter {
         return appContext != null ? appContext : MyApplication.getAppContext();
     }
 
-    public AppContainer getCache() {
-        return cache;
+    public AppContainer getAppContainer() {
+        return appContainer;
     }
 
     /**

@@ -23,7 +23,7 @@ public class LotteryPresenterImpl extends BasePresenter
 
     @Override
     public void loadLottery(String day, String region) {
-        Subscription subscription = getCache()
+        Subscription subscription = getAppContainer()
             .getApi()
             .getDailyResult(day, region)
             .map(new Function<JSONObject, Pair<Integer, Lottery>>() {

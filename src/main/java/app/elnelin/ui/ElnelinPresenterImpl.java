@@ -27,7 +27,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
 
     @Override
     public void loadOnce() {
-        util.disposables.Subscription subscription = getCache().getApi()
+        util.disposables.Subscription subscription = getAppContainer().getApi()
                 .getElnelinInfo("power655")
                 .compose(getScheduler().applySchedulers(getView()))
                 .subscribeWith(new util.disposables.DisposableSingleObserver() {
@@ -71,7 +71,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                 .flatMap(new app.util.function.Function<Long, io.reactivex.ObservableSource<JSONObject>>() {
                     @Override
                     public io.reactivex.ObservableSource<JSONObject> apply(Long aLong) {
-                        return getCache().getApi().getElnelinLive("power655").toObservable();
+                        return getAppContainer().getApi().getElnelinLive("power655").toObservable();
                     }
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -120,7 +120,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
     @Override
     public void getData() {
         // One-time fetch of the current result; the done flag is passed to the view as in polling.
-        util.disposables.Subscription subscription = getCache().getApi()
+        util.disposables.Subscription subscription = getAppContainer().getApi()
                 .getElnelinLive("power655")
                 .map(new app.util.function.Function<JSONObject, Pair<Elnelin, Boolean>>() {
                     @Override

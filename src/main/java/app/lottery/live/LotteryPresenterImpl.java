@@ -21,7 +21,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
 
     @Override
     public void fetchResult(String date, String lichCode) {
-        final Subscription subscription = (Subscription) getCache().getApi().getDailyResult(date, lichCode).map(new Function() {
+        final Subscription subscription = (Subscription) getAppContainer().getApi().getDailyResult(date, lichCode).map(new Function() {
             @Override
             public Object apply(Object jsonObject) {
                 return toResult((JSONObject) jsonObject);

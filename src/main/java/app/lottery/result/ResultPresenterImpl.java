@@ -34,7 +34,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
         .flatMap(new Function<String, SingleSource<JSONObject>>() {
           @Override
           public SingleSource<JSONObject> apply(String code) {
-            return getCache().getApi().getResultJson(date, true, code);
+            return getAppContainer().getApi().getResultJson(date, true, code);
           }
         })
         .map(new Function<JSONObject, Pair<Lottery, Boolean>>() {

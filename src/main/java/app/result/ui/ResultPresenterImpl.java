@@ -14,7 +14,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
     public void fetchResults() {
         // The response's "datetime" string is what refreshResults receives; the subscription is
         // handed to getDisposables().
-        util.disposables.Subscription subscription = (util.disposables.Subscription) getCache()
+        util.disposables.Subscription subscription = (util.disposables.Subscription) getAppContainer()
                 .getApi()
                 .getResultInfo()
                 .map(new Function() {

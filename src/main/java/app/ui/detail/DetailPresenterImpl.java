@@ -21,7 +21,7 @@ public class DetailPresenterImpl extends BasePresenter implements DetailPresente
     public void loadLottery(String date, String area) {
 
         // Maps the response to (status, lottery); the lottery is parsed only when status is 1
-        final Single single = getCache().getApi().getDailyResult(date, area).map(new Function() {
+        final Single single = getAppContainer().getApi().getDailyResult(date, area).map(new Function() {
             @Override
             public Object apply(Object json) {
                 JSONObject jsonObject = (JSONObject) json;

@@ -26,7 +26,7 @@ public class HomePresenter extends BasePresenter implements LoadableView {
     @Override
     public void loadData2() {
 
-        Subscription subscription = (Subscription) getCache().getApi()
+        Subscription subscription = (Subscription) getAppContainer().getApi()
                 .getIntro()
                 .map(new Function() {
                     public Tuple7 parseResponse(JSONObject response) {

@@ -10,7 +10,7 @@ public class MienBacPresenter extends BasePresenter {
 
     /** The screen shows its own loading state, so no progress dialog is shown meanwhile. */
     public void loadStats() {
-        Subscription subscription = getCache().getApi().getNorthStats()
+        Subscription subscription = getAppContainer().getApi().getNorthStats()
                 .compose(getScheduler().<ThongKeMienBacResponse>schedule())
                 .subscribeWith(new DisposableSingleObserver<ThongKeMienBacResponse>() {
                     @Override

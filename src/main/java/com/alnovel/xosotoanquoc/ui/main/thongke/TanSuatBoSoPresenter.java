@@ -14,7 +14,7 @@ public class TanSuatBoSoPresenter extends BasePresenter {
     /** The province name is turned into its code before the request; all is "1" or "0". */
     public void loadStats(String amount, String all, String local) {
         Subscription subscription = Single.fromCallable(() -> DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(local))
-                .flatMap(code -> getCache().getApi().getNumberFrequency(amount, all, code))
+                .flatMap(code -> getAppContainer().getApi().getNumberFrequency(amount, all, code))
                 .compose(getScheduler().applySchedulers(getView()))
                 .subscribeWith(new DisposableSingleObserver<ThongKeTanSuatBoSoResponse>() {
                     @Override
