@@ -36,8 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity implements MvpView 
     }
 
     public void showMessageRes(final int resId) {
-        String message = getString(resId);
-        showToast(message);
+        showToast(getString(resId));
     }
 
     public void onChildAttached() {

@@ -150,12 +150,10 @@ public abstract class BasePresenter implements Presenter {
         // One key reads a top-level string. Two keys read a string from one nested object. Three
         // or more keys fall back to "Error (code)".
         if (length == 1) {
-            String key = jsonKeys[0];
-            result = JsonUtils.getString(key, jsonBody);
+            result = JsonUtils.getString(jsonKeys[0], jsonBody);
         } else if (length == 2) {
             jsonBody = JsonUtils.getJsonObject(jsonKeys[0], jsonBody);
-            String key = jsonKeys[1];
-            result = JsonUtils.getString(key, jsonBody);
+            result = JsonUtils.getString(jsonKeys[1], jsonBody);
         }
 
         // An empty or missing JSON value falls back to the generic "Error (code)" message.
