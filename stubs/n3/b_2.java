@@ -5,7 +5,7 @@ package n3;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import core.Unit;
+import kotlin.Unit;
 
 public class b_2 implements a_2 {
     private final AtomicBoolean locked;

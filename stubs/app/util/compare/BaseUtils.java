@@ -1,4 +1,5 @@
-// Stand-in for the base of Kotlin's kotlin.comparisons.ComparisonsKt (not served).
+// Stand-in for the part of Kotlin's kotlin.comparisons.ComparisonsKt that the facade extends (the
+// library's part classes can't be extended from here).
 package app.util.compare;
 
 public abstract class BaseUtils {

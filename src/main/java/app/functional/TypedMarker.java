@@ -3,5 +3,5 @@ package app.functional;
 /**
  * Marker type that declares no members.
  */
-public interface TypedMarker extends j2.c_2 {
+public interface TypedMarker extends kotlin.Function {
 }

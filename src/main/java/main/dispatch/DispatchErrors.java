@@ -2,7 +2,7 @@ package main.dispatch;
 
 import core.MainDispatcher;
 
-import errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public abstract class DispatchErrors {
         }
         // Not reached, because both branches above throw; it gives the method a terminal
         // statement.
-        throw  new NothingValueException();
+        throw  new KotlinNothingValueException();
     }
 
     /**

@@ -2,7 +2,9 @@ package reactive.sequence;
 
 import java.util.Iterator;
 
-import collections.EmptyIterator;
+import kotlin.collections.EmptyIterator;
+
+import kotlin.sequences.Sequence;
 
 final class EmptySequence
     implements Sequence, DroppingSequence {

@@ -1,10 +1,12 @@
 package reactive.sequence;
 
-import core.Unit;
+import kotlin.Unit;
 
 import n2.d_2;
 
-import intrinsics.Suspension;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
@@ -21,7 +23,7 @@ public abstract class Reducer {
     public final Object invokeOn(Sequence sequence, d_2 continuation)
     {
         Object obj = consume(sequence.iterator(), continuation);
-        if(obj == Suspension.marker())
+        if(obj == IntrinsicsKt.getCOROUTINE_SUSPENDED())
             return obj;
         else
             return Unit.INSTANCE;

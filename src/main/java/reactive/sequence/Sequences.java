@@ -1,46 +1,49 @@
 package reactive.sequence;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Static entry points. Every method only forwards its arguments to SequenceBuilders,
- * SequenceFactories or SequenceOperations.
+ * Static entry points. Every method only forwards its arguments to Kotlin's SequencesKt, or
+ * joinToString to SequenceOperations.
  */
 public abstract class Sequences extends SequenceOperations {
 
 
     public static Sequence generateSequence(Function0 nextFunction)
     {
-        return SequenceBuilders.generateSequence(nextFunction);
+        return SequencesKt.generateSequence(nextFunction);
     }
 
     public static Sequence asSequence(Iterator iterator)
     {
-        return SequenceFactories.asSequence(iterator);
+        return SequencesKt.asSequence(iterator);
     }
 
     public static Sequence iterate(Object seed, Function1 nextFunction)
     {
-        return SequenceFactories.iterate(seed, nextFunction);
+        return SequencesKt.generateSequence(seed, nextFunction);
     }
 
     public static Iterable asIterable(Sequence sequence)
     {
-        return SequenceOperations.asIterable(sequence);
+        return SequencesKt.asIterable(sequence);
     }
 
     public static Sequence take(Sequence sequence, int n)
     {
-        return SequenceOperations.take(sequence, n);
+        return SequencesKt.take(sequence, n);
     }
 
     public static Object first(Sequence sequence)
     {
-        return SequenceOperations.first(sequence);
+        return SequencesKt.first(sequence);
     }
 
     /**
@@ -56,17 +59,17 @@ public abstract class Sequences extends SequenceOperations {
 
     public static Sequence map(Sequence sequence, Function1 transform)
     {
-        return SequenceOperations.map(sequence, transform);
+        return SequencesKt.map(sequence, transform);
     }
 
     public static Sequence filter(Sequence sequence, Function1 predicate)
     {
-        return SequenceOperations.filter(sequence, predicate);
+        return SequencesKt.filter(sequence, predicate);
     }
 
     public static List toList(Sequence sequence)
     {
-        return SequenceOperations.toList(sequence);
+        return SequencesKt.toList(sequence);
     }
 
 
