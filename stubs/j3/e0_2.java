@@ -4,7 +4,7 @@
 // remove.
 package j3;
 
-import app.context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class e0_2 {
     protected final long f;
@@ -15,7 +15,7 @@ public abstract class e0_2 {
 
     public abstract int n();
 
-    public abstract void o(int index, Throwable cause, ExecutionContext context);
+    public abstract void o(int index, Throwable cause, CoroutineContext context);
 
     public final void p() {
     }

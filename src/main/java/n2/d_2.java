@@ -10,5 +10,5 @@ public interface d_2 {
     /**
      * Returns the context this continuation runs in.
      */
-    app.context.ExecutionContext getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 }

@@ -5,7 +5,7 @@ import j3.h0_2;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import app.context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
 final class SemaphoreSegment extends e0_2 {
 
@@ -23,7 +23,7 @@ final class SemaphoreSegment extends e0_2 {
     }
 
     @Override
-    public void o(int index, Throwable cause, ExecutionContext context) {
+    public void o(int index, Throwable cause, CoroutineContext context) {
         // The cancelled slot is overwritten with the e_2.c() marker before p() updates the
         // segment's cancellation state.
         h0_2 breaker = e_2.c();

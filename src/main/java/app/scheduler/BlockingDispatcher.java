@@ -1,32 +1,33 @@
 package app.scheduler;
 
-import app.context.ExecutionContext;
-import app.task.TaskDispatcher;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import main.dispatch.ParallelismChecks;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.scheduling.TasksKt;
 
-final class BlockingDispatcher extends TaskDispatcher {
+final class BlockingDispatcher extends CoroutineDispatcher {
     public static final BlockingDispatcher instance = new BlockingDispatcher();
 
     private BlockingDispatcher() {
     }
 
     @Override
-    public void dispatch(ExecutionContext context, Runnable block) {
-        // Blocking work runs on DefaultScheduler's pool, marked with blockingHook.
-        DefaultScheduler.instance.dispatchTask(block, SchedulerDefaults.blockingHook, false);
+    public void dispatch(CoroutineContext context, Runnable block) {
+        // Blocking work runs on DefaultScheduler's pool, marked with BlockingContext.
+        DefaultScheduler.instance.dispatchTask(block, TasksKt.BlockingContext, false);
     }
 
     @Override
-    public void dispatchYield(ExecutionContext context, Runnable block) {
-        DefaultScheduler.instance.dispatchTask(block, SchedulerDefaults.blockingHook, true);
+    public void dispatchYield(CoroutineContext context, Runnable block) {
+        DefaultScheduler.instance.dispatchTask(block, TasksKt.BlockingContext, true);
     }
 
     @Override
-    public TaskDispatcher limitedParallelism(int parallelism) {
-        ParallelismChecks.check(parallelism);
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // Compared with maxPoolSize, not corePoolSize as in DefaultScheduler; at or above it this
         // dispatcher itself is returned.
-        return parallelism >= SchedulerDefaults.maxPoolSize ? this : super.limitedParallelism(parallelism);
+        return parallelism >= TasksKt.MAX_POOL_SIZE ? this : super.limitedParallelism(parallelism);
     }
 }

@@ -1,14 +1,18 @@
 package app.scheduler;
 
-import app.context.ExecutionContext;
 import app.task.ExecutorDispatcher;
+
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 public abstract class CoreDispatcher extends ExecutorDispatcher {
     private final int corePoolSize;
     private final int maxPoolSize;
     private final long idleTimeNanos;
     private final String schedulerName;
-    private CoreScheduler coreScheduler;
+    private CoroutineScheduler coreScheduler;
 
     public CoreDispatcher(int corePoolSize, int maxPoolSize, long idleTime, String schedulerName) {
         this.corePoolSize = corePoolSize;
@@ -19,26 +23,26 @@ public abstract class CoreDispatcher extends ExecutorDispatcher {
         this.coreScheduler = scheduler();
     }
 
-    private final CoreScheduler scheduler() {
-        return new CoreScheduler(this.corePoolSize, this.maxPoolSize, this.idleTimeNanos, this.schedulerName);
+    private final CoroutineScheduler scheduler() {
+        return new CoroutineScheduler(this.corePoolSize, this.maxPoolSize, this.idleTimeNanos, this.schedulerName);
     }
 
     /**
-     * Lets callers supply their own hook, as BlockingDispatcher does with blockingHook.
+     * Lets callers supply their own task context, as BlockingDispatcher does with BlockingContext.
      */
-    public final void dispatchTask(Runnable block, TaskHook taskHook, boolean arePresent) {
-        this.coreScheduler.dispatch(block, taskHook, arePresent);
+    public final void dispatchTask(Runnable block, TaskContext taskContext, boolean tailDispatch) {
+        this.coreScheduler.dispatch(block, taskContext, tailDispatch);
     }
 
     @Override
-    public void dispatch(ExecutionContext execCtx, Runnable block) {
+    public void dispatch(CoroutineContext execCtx, Runnable block) {
         // Plain dispatch and dispatchYield differ only in the boolean and int arguments; both pass
-        // a null hook.
-        CoreScheduler.dispatchDefault(this.coreScheduler, block, null, false, 6, null);
+        // a null task context.
+        CoroutineSchedulers.dispatchDefault(this.coreScheduler, block, null, false, 6, null);
     }
 
     @Override
-    public void dispatchYield(ExecutionContext execCtx, Runnable block) {
-        CoreScheduler.dispatchDefault(this.coreScheduler, block, null, true, 2, null);
+    public void dispatchYield(CoroutineContext execCtx, Runnable block) {
+        CoroutineSchedulers.dispatchDefault(this.coreScheduler, block, null, true, 2, null);
     }
 }

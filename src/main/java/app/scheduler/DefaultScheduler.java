@@ -1,14 +1,15 @@
 package app.scheduler;
 
-import app.task.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import main.dispatch.ParallelismChecks;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 public final class DefaultScheduler extends CoreDispatcher {
     public static final DefaultScheduler instance = new DefaultScheduler();
 
     private DefaultScheduler() {
-        super(SchedulerDefaults.corePoolSize, SchedulerDefaults.maxPoolSize, SchedulerDefaults.idleTimeNanos, SchedulerDefaults.schedulerName);
+        super(TasksKt.CORE_POOL_SIZE, TasksKt.MAX_POOL_SIZE, TasksKt.IDLE_WORKER_KEEP_ALIVE_NS, TasksKt.DEFAULT_SCHEDULER_NAME);
     }
 
     @Override
@@ -18,11 +19,11 @@ public final class DefaultScheduler extends CoreDispatcher {
     }
 
     @Override
-    public TaskDispatcher limitedParallelism(int parallelism) {
-        ParallelismChecks.check(parallelism);
+    public CoroutineDispatcher limitedParallelism(int parallelism) {
+        LimitedDispatcherKt.checkParallelism(parallelism);
         // At or above corePoolSize no narrower view is needed; with corePoolSize 4, a request for
         // 8 returns this instance.
-        return parallelism >= SchedulerDefaults.corePoolSize ? this : super.limitedParallelism(parallelism);
+        return parallelism >= TasksKt.CORE_POOL_SIZE ? this : super.limitedParallelism(parallelism);
     }
 
     @Override

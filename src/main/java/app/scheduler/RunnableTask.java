@@ -1,12 +1,13 @@
 package app.scheduler;
 
-import app.task.TaskDebug;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.scheduling.TaskContext;
 
 public final class RunnableTask extends SchedulerTask {
     public final Runnable block;
 
-    public RunnableTask(Runnable block, long submissionTime, TaskHook taskHook) {
-        super(submissionTime, taskHook);
+    public RunnableTask(Runnable block, long submissionTime, TaskContext taskContext) {
+        super(submissionTime, taskContext);
         this.block = block;
     }
 
@@ -15,12 +16,12 @@ public final class RunnableTask extends SchedulerTask {
         try {
             this.block.run();
         } finally {
-            this.taskHook.afterRun();
+            this.taskContext.afterTask();
         }
     }
 
     @Override
     public String toString() {
-        return "Task[" + TaskDebug.className(this.block) + '@' + TaskDebug.hexHash(this.block) + ", " + this.submissionTime + ", " + this.taskHook + ']';
+        return "Task[" + DebugStringsKt.getClassSimpleName(this.block) + '@' + DebugStringsKt.getHexAddress(this.block) + ", " + this.submissionTime + ", " + this.taskContext + ']';
     }
 }

@@ -1,6 +1,6 @@
 package main.dispatch;
 
-import core.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import kotlin.KotlinNothingValueException;
 
@@ -17,9 +17,9 @@ public abstract class DispatchErrors {
      * While debugEnabled is false this never returns: th is rethrown unchanged, or
      * IllegalStateException is thrown when th is null. str is used only in the debug branch.
      */
-    static final MissingMainDispatcher createFailedDispatcher(final Throwable th, final String str) {
+    static final MissingMainCoroutineDispatcher createFailedDispatcher(final Throwable th, final String str) {
         if( debugEnabled ){
-            return new MissingMainDispatcher(th, str);
+            return new MissingMainCoroutineDispatcher(th, str);
         } else {
             if( th != null ) {
                 throw  sneakyThrow(th);
@@ -36,8 +36,8 @@ public abstract class DispatchErrors {
     /**
      * d2 must not be null.
      */
-    public static final boolean isFailedDispatcher( final MainDispatcher d2) {
-        return d2.getImmediate() instanceof MissingMainDispatcher;
+    public static final boolean isFailedDispatcher( final MainCoroutineDispatcher d2) {
+        return d2.getImmediate() instanceof MissingMainCoroutineDispatcher;
     }
 
     public static final Void missingMainDispatcher() {
@@ -49,8 +49,8 @@ public abstract class DispatchErrors {
      * A failing factory's exception passes through createFailedDispatcher, which rethrows it while
      * debugging is off.
      */
-    public static final MainDispatcher tryCreateDispatcher(final DispatcherFactory dispatcher, final List factories) {
-        MainDispatcher createDispatcher;
+    public static final MainCoroutineDispatcher tryCreateDispatcher(final DispatcherFactory dispatcher, final List factories) {
+        MainCoroutineDispatcher createDispatcher;
         try {
             createDispatcher = dispatcher.createDispatcher(factories);
         } catch (Throwable th) {

@@ -1,6 +1,6 @@
 package main.dispatch;
 
-import core.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.List;
@@ -19,7 +19,7 @@ public interface DispatcherFactory {
     /**
      * Receives the full list of loaded factories, including this one.
      */
-    MainDispatcher createDispatcher( List factories) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
+    MainCoroutineDispatcher createDispatcher( List factories) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException;
 
     String getName();
 }

@@ -2,9 +2,11 @@ package main.dispatch;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 /**
- * Holds the current QueueCore and replaces it with core.next() whenever a core refuses an
- * operation; every method retries on the newest core.
+ * Holds the current LockFreeTaskQueueCore and replaces it with core.next() whenever a core refuses
+ * an operation; every method retries on the newest core.
  */
 public class LockFreeHolder {
 
@@ -17,7 +19,7 @@ public class LockFreeHolder {
     private volatile Object _cur;
     
     public LockFreeHolder(boolean singleReader) {
-        _cur = new QueueCore(8, singleReader);
+        _cur = new LockFreeTaskQueueCore(8, singleReader);
     }
 
     /**
@@ -26,7 +28,7 @@ public class LockFreeHolder {
      */
     public final boolean add(Object obj) {
         while (true) {
-            QueueCore core = (QueueCore) stateUpdater.get(this);
+            LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) stateUpdater.get(this);
             int result = core.addLast(obj);
             if (result == 0) {
                 return true;
@@ -47,7 +49,7 @@ public class LockFreeHolder {
      */
     public final void close() {
         while (true) {
-            QueueCore core = (QueueCore) stateUpdater.get(this);
+            LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) stateUpdater.get(this);
             if (core.close()) {
                 return;
             }
@@ -59,7 +61,7 @@ public class LockFreeHolder {
      * Counts only the core that is current at the moment of the read.
      */
     public final int size(){
-        return ((QueueCore) stateUpdater.get(this)).getSize();
+        return ((LockFreeTaskQueueCore) stateUpdater.get(this)).getSize();
     }
 
     /**
@@ -68,9 +70,9 @@ public class LockFreeHolder {
      */
     public final Object removeFirstOrNull() {
         while (true) {
-            QueueCore core = (QueueCore) stateUpdater.get(this);
+            LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) stateUpdater.get(this);
             Object element = core.removeFirstOrNull();
-            if (element != QueueCore.REMOVE_FROZEN) {
+            if (element != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return element;
             }
             stateUpdater.compareAndSet(this, core, core.next());

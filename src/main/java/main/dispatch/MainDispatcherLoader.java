@@ -1,6 +1,8 @@
 package main.dispatch;
 
-import core.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import kotlinx.coroutines.internal.SystemPropsKt;
 
 import reactive.sequence.Sequences;
 
@@ -19,19 +21,19 @@ public final class MainDispatcherLoader {
      */
     public final static MainDispatcherLoader INSTANCE = new MainDispatcherLoader();
 
-    public static final MainDispatcher mainDispatcher;
+    public static final MainCoroutineDispatcher mainDispatcher;
 
     /**
      * Picks the factory with the highest priority. With debugging off, a missing factory, a null
      * dispatcher or any failure is rethrown out of the class initializer as
      * ExceptionInInitializerError.
      */
-    final private MainDispatcher loadMainDispatcher() {
+    final private MainCoroutineDispatcher loadMainDispatcher() {
         List factories;
-        MainDispatcher dispatcher;
+        MainCoroutineDispatcher dispatcher;
         try {
             if (useFastLoader) {
-                factories = FastFactoryLoader.INSTANCE.loadFactories();
+                factories = FastServiceLoader.INSTANCE.loadMainDispatcherFactory();
             } else {
 
                 // Uses the interface's own class loader, so factories must be visible to it.
@@ -80,7 +82,7 @@ public final class MainDispatcherLoader {
         // Always false, so the ServiceLoader path is the one taken.
         useFastLoader = false;
         // the property is read, but its value does not enable the fast loader
-        SystemProps.getBoolean("kotlinx.coroutines.fast.service.loader", true);
+        SystemPropsKt.systemProp("kotlinx.coroutines.fast.service.loader", true);
         mainDispatcher = INSTANCE.loadMainDispatcher();
     }
 

@@ -1,7 +1,0 @@
-// Stand-in for kotlinx.coroutines' MainCoroutineDispatcher (not served): the dispatcher of the
-// main thread.
-package core;
-
-public abstract class MainDispatcher {
-    public abstract MainDispatcher getImmediate();
-}
