@@ -20,7 +20,7 @@ public class b_2 implements a_2 {
     }
 
     @Override
-    public Object b(Object owner, n2.d_2 continuation) {
+    public Object b(Object owner, coroutines.Continuation continuation) {
         if (!locked.compareAndSet(false, true)) {
             throw new IllegalStateException("Already locked");
         }

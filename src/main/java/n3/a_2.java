@@ -2,7 +2,7 @@ package n3;
 
 public interface a_2 {
 
-    Object b(Object owner, n2.d_2 continuation);
+    Object b(Object owner, coroutines.Continuation continuation);
 
     void c(Object owner);
 

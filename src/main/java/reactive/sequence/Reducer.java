@@ -2,7 +2,7 @@ package reactive.sequence;
 
 import kotlin.Unit;
 
-import n2.d_2;
+import coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -12,15 +12,15 @@ import java.util.Iterator;
 
 public abstract class Reducer {
 
-    public abstract Object emit(Object obj, d_2 continuation);
+    public abstract Object emit(Object obj, Continuation continuation);
 
-    public abstract Object consume(Iterator iterator, d_2 continuation);
+    public abstract Object consume(Iterator iterator, Continuation continuation);
 
     /**
      * Passes the suspension marker through unchanged so the caller suspends. Any other result
      * becomes Unit.
      */
-    public final Object invokeOn(Sequence sequence, d_2 continuation)
+    public final Object invokeOn(Sequence sequence, Continuation continuation)
     {
         Object obj = consume(sequence.iterator(), continuation);
         if(obj == IntrinsicsKt.getCOROUTINE_SUSPENDED())

@@ -1,6 +1,6 @@
-package n2;
+package coroutines;
 
-public interface d_2 {
+public interface Continuation {
 
     /**
      * Takes the result that resumes this continuation.
