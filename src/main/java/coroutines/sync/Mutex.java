@@ -1,16 +1,16 @@
-package n3;
+package coroutines.sync;
 
-public interface a_2 {
+public interface Mutex {
 
-    Object b(Object owner, coroutines.Continuation continuation);
+    Object lock(Object owner, coroutines.Continuation continuation);
 
-    void c(Object owner);
+    void unlock(Object owner);
 
-    boolean a();
+    boolean isLocked();
 
-    abstract class a_3 {
+    abstract class DefaultImpls {
 
-        public static void a(a_2 lock, Object param, int defaultMask, Object markerObject) {
+        public static void unlock$default(Mutex lock, Object owner, int defaultMask, Object markerObject) {
             // A non-null marker means a super call, which this target does not support.
             if (markerObject != null) {
                 throw new UnsupportedOperationException(
@@ -19,9 +19,9 @@ public interface a_2 {
             // Bit 0 of the mask selects the default owner (null)
             if ((defaultMask & 1) != 0) {
                 // The default owner is null.
-                param = null;
+                owner = null;
             }
-            lock.c(param);
+            lock.unlock(owner);
         }
     }
 }
