@@ -21,14 +21,14 @@ public final class WindowCounter {
      * Both deltas must be non-negative; a batch that would push acknowledged past total throws
      * after the sums have already been applied.
      */
-    public final synchronized void update(long j, long j2) {
-        if (!(j >= 0)) {
+    public final synchronized void update(long total, long acknowledged) {
+        if (!(total >= 0)) {
             throw new IllegalStateException("Check failed.".toString());
-        } else if (!(j2 >= 0)) {
+        } else if (!(acknowledged >= 0)) {
             throw new IllegalStateException("Check failed.".toString());
         } else {
-            this.total += j;
-            this.acknowledged += j2;
+            this.total += total;
+            this.acknowledged += acknowledged;
             if (!(this.acknowledged <= this.total)) {
                 throw new IllegalStateException("Check failed.".toString());
             }
@@ -36,17 +36,17 @@ public final class WindowCounter {
     }
 
     /**
-     * A bit set in i means its argument was left out: bit 1 sets j to 0 and bit 2 sets j2 to 0.
-     * For example, i = 3 makes the call update(0, 0).
+     * A bit set in mask means its argument was left out: bit 1 sets total to 0 and bit 2 sets
+     * acknowledged to 0. For example, mask = 3 makes the call update(0, 0).
      */
-    public static void update$default(WindowCounter windowCounter, long j, long j2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            j = 0;
+    public static void update$default(WindowCounter windowCounter, long total, long acknowledged, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            total = 0;
         }
-        if ((i & 2) != 0) {
-            j2 = 0;
+        if ((mask & 2) != 0) {
+            acknowledged = 0;
         }
-        windowCounter.update(j, j2);
+        windowCounter.update(total, acknowledged);
     }
 
     @Override

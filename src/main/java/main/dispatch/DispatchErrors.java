@@ -14,15 +14,16 @@ public abstract class DispatchErrors {
     private static final boolean debugEnabled =  false;
 
     /**
-     * While debugEnabled is false this never returns: th is rethrown unchanged, or
-     * IllegalStateException is thrown when th is null. str is used only in the debug branch.
+     * While debugEnabled is false this never returns: cause is rethrown unchanged, or
+     * IllegalStateException is thrown when cause is null. errorHint is used only in the debug
+     * branch.
      */
-    static final MissingMainCoroutineDispatcher createFailedDispatcher(final Throwable th, final String str) {
+    static final MissingMainCoroutineDispatcher createFailedDispatcher(final Throwable cause, final String errorHint) {
         if( debugEnabled ){
-            return new MissingMainCoroutineDispatcher(th, str);
+            return new MissingMainCoroutineDispatcher(cause, errorHint);
         } else {
-            if( th != null ) {
-                throw  sneakyThrow(th);
+            if( cause != null ) {
+                throw  sneakyThrow(cause);
             }
             else{
                 missingMainDispatcher();
@@ -34,10 +35,10 @@ public abstract class DispatchErrors {
     }
 
     /**
-     * d2 must not be null.
+     * dispatcher must not be null.
      */
-    public static final boolean isFailedDispatcher( final MainCoroutineDispatcher d2) {
-        return d2.getImmediate() instanceof MissingMainCoroutineDispatcher;
+    public static final boolean isFailedDispatcher( final MainCoroutineDispatcher dispatcher) {
+        return dispatcher.getImmediate() instanceof MissingMainCoroutineDispatcher;
     }
 
     public static final Void missingMainDispatcher() {
@@ -49,12 +50,12 @@ public abstract class DispatchErrors {
      * A failing factory's exception passes through createFailedDispatcher, which rethrows it while
      * debugging is off.
      */
-    public static final MainCoroutineDispatcher tryCreateDispatcher(final DispatcherFactory dispatcher, final List factories) {
+    public static final MainCoroutineDispatcher tryCreateDispatcher(final DispatcherFactory factory, final List factories) {
         MainCoroutineDispatcher createDispatcher;
         try {
-            createDispatcher = dispatcher.createDispatcher(factories);
+            createDispatcher = factory.createDispatcher(factories);
         } catch (Throwable th) {
-            createDispatcher = createFailedDispatcher(th, dispatcher.getName());
+            createDispatcher = createFailedDispatcher(th, factory.getName());
         }
         return createDispatcher;
     }

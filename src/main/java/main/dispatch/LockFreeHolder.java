@@ -19,22 +19,22 @@ public class LockFreeHolder {
     private volatile Object _cur;
     
     public LockFreeHolder(boolean singleReader) {
-        _cur = new LockFreeTaskQueueCore(8, singleReader);
+        _cur = new LockFreeTaskQueueCore(LockFreeTaskQueueCore.INITIAL_CAPACITY, singleReader);
     }
 
     /**
-     * Returns true when addLast reports 0 and false when it reports 2; on 1 it advances the core,
-     * and on any other result it retries with a fresh read.
+     * Returns true when addLast reports ADD_SUCCESS and false when it reports ADD_CLOSED; on
+     * ADD_FROZEN it advances the core, and on any other result it retries with a fresh read.
      */
     public final boolean add(Object obj) {
         while (true) {
             LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) stateUpdater.get(this);
             int result = core.addLast(obj);
-            if (result == 0) {
+            if (result == LockFreeTaskQueueCore.ADD_SUCCESS) {
                 return true;
             }
-            if (result != 1) {
-                if (result == 2) {
+            if (result != LockFreeTaskQueueCore.ADD_FROZEN) {
+                if (result == LockFreeTaskQueueCore.ADD_CLOSED) {
                     return false;
                 }
             } else {
