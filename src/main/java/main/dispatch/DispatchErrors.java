@@ -1,8 +1,8 @@
 package main.dispatch;
 
-import core.MainDispatcher;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-import errors.NothingValueException;
+import kotlin.KotlinNothingValueException;
 
 import java.util.List;
 
@@ -14,15 +14,16 @@ public abstract class DispatchErrors {
     private static final boolean debugEnabled =  false;
 
     /**
-     * While debugEnabled is false this never returns: th is rethrown unchanged, or
-     * IllegalStateException is thrown when th is null. str is used only in the debug branch.
+     * While debugEnabled is false this never returns: cause is rethrown unchanged, or
+     * IllegalStateException is thrown when cause is null. errorHint is used only in the debug
+     * branch.
      */
-    static final MissingMainDispatcher createFailedDispatcher(final Throwable th, final String str) {
+    static final MissingMainCoroutineDispatcher createFailedDispatcher(final Throwable cause, final String errorHint) {
         if( debugEnabled ){
-            return new MissingMainDispatcher(th, str);
+            return new MissingMainCoroutineDispatcher(cause, errorHint);
         } else {
-            if( th != null ) {
-                throw  sneakyThrow(th);
+            if( cause != null ) {
+                throw  sneakyThrow(cause);
             }
             else{
                 missingMainDispatcher();
@@ -30,14 +31,14 @@ public abstract class DispatchErrors {
         }
         // Not reached, because both branches above throw; it gives the method a terminal
         // statement.
-        throw  new NothingValueException();
+        throw  new KotlinNothingValueException();
     }
 
     /**
-     * d2 must not be null.
+     * dispatcher must not be null.
      */
-    public static final boolean isFailedDispatcher( final MainDispatcher d2) {
-        return d2.getImmediate() instanceof MissingMainDispatcher;
+    public static final boolean isFailedDispatcher( final MainCoroutineDispatcher dispatcher) {
+        return dispatcher.getImmediate() instanceof MissingMainCoroutineDispatcher;
     }
 
     public static final Void missingMainDispatcher() {
@@ -49,12 +50,12 @@ public abstract class DispatchErrors {
      * A failing factory's exception passes through createFailedDispatcher, which rethrows it while
      * debugging is off.
      */
-    public static final MainDispatcher tryCreateDispatcher(final DispatcherFactory dispatcher, final List factories) {
-        MainDispatcher createDispatcher;
+    public static final MainCoroutineDispatcher tryCreateDispatcher(final DispatcherFactory factory, final List factories) {
+        MainCoroutineDispatcher createDispatcher;
         try {
-            createDispatcher = dispatcher.createDispatcher(factories);
+            createDispatcher = factory.createDispatcher(factories);
         } catch (Throwable th) {
-            createDispatcher = createFailedDispatcher(th, dispatcher.getName());
+            createDispatcher = createFailedDispatcher(th, factory.getName());
         }
         return createDispatcher;
     }

@@ -2,9 +2,11 @@ package main.dispatch;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlinx.coroutines.internal.LockFreeTaskQueueCore;
+
 /**
- * Holds the current QueueCore and replaces it with core.next() whenever a core refuses an
- * operation; every method retries on the newest core.
+ * Holds the current LockFreeTaskQueueCore and replaces it with core.next() whenever a core refuses
+ * an operation; every method retries on the newest core.
  */
 public class LockFreeHolder {
 
@@ -17,22 +19,22 @@ public class LockFreeHolder {
     private volatile Object _cur;
     
     public LockFreeHolder(boolean singleReader) {
-        _cur = new QueueCore(8, singleReader);
+        _cur = new LockFreeTaskQueueCore(LockFreeTaskQueueCore.INITIAL_CAPACITY, singleReader);
     }
 
     /**
-     * Returns true when addLast reports 0 and false when it reports 2; on 1 it advances the core,
-     * and on any other result it retries with a fresh read.
+     * Returns true when addLast reports ADD_SUCCESS and false when it reports ADD_CLOSED; on
+     * ADD_FROZEN it advances the core, and on any other result it retries with a fresh read.
      */
     public final boolean add(Object obj) {
         while (true) {
-            QueueCore core = (QueueCore) stateUpdater.get(this);
+            LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) stateUpdater.get(this);
             int result = core.addLast(obj);
-            if (result == 0) {
+            if (result == LockFreeTaskQueueCore.ADD_SUCCESS) {
                 return true;
             }
-            if (result != 1) {
-                if (result == 2) {
+            if (result != LockFreeTaskQueueCore.ADD_FROZEN) {
+                if (result == LockFreeTaskQueueCore.ADD_CLOSED) {
                     return false;
                 }
             } else {
@@ -47,7 +49,7 @@ public class LockFreeHolder {
      */
     public final void close() {
         while (true) {
-            QueueCore core = (QueueCore) stateUpdater.get(this);
+            LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) stateUpdater.get(this);
             if (core.close()) {
                 return;
             }
@@ -59,7 +61,7 @@ public class LockFreeHolder {
      * Counts only the core that is current at the moment of the read.
      */
     public final int size(){
-        return ((QueueCore) stateUpdater.get(this)).getSize();
+        return ((LockFreeTaskQueueCore) stateUpdater.get(this)).getSize();
     }
 
     /**
@@ -68,9 +70,9 @@ public class LockFreeHolder {
      */
     public final Object removeFirstOrNull() {
         while (true) {
-            QueueCore core = (QueueCore) stateUpdater.get(this);
+            LockFreeTaskQueueCore core = (LockFreeTaskQueueCore) stateUpdater.get(this);
             Object element = core.removeFirstOrNull();
-            if (element != QueueCore.REMOVE_FROZEN) {
+            if (element != LockFreeTaskQueueCore.REMOVE_FROZEN) {
                 return element;
             }
             stateUpdater.compareAndSet(this, core, core.next());

@@ -1,6 +1,6 @@
-package n2;
+package coroutines;
 
-public interface d_2 {
+public interface Continuation {
 
     /**
      * Takes the result that resumes this continuation.
@@ -10,5 +10,5 @@ public interface d_2 {
     /**
      * Returns the context this continuation runs in.
      */
-    app.context.ExecutionContext getContext();
+    kotlin.coroutines.CoroutineContext getContext();
 }
