@@ -1,0 +1,104 @@
+// Stand-in for Fast Android Networking's Rx2 GET requests (not served): a GetRequestBuilder adds
+// query parameters and builds the request, which answers its body as a JSONObject
+// (getJSONObjectSingle) or as a type through the app's Gson parser (getObjectSingle). One OkHttp
+// GET on the subscribing thread; every failure is an ANError (code 0 without an answer or a parse).
+package com.rx2androidnetworking;
+
+import java.io.IOException;
+import java.lang.reflect.Type;
+
+import app.net.CacheConfigurer;
+import app.net2.CacheFactory;
+import app.net2.GsonHolder;
+import io.reactivex.Single;
+import network.ApiError;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class Rx2ANRequest {
+    private final HttpUrl url;
+
+    Rx2ANRequest(HttpUrl url) {
+        this.url = url;
+    }
+
+    public Single<JSONObject> getJSONObjectSingle() {
+        return answer(response -> {
+            try {
+                return new JSONObject(response.body().string());
+            } catch (JSONException | IOException e) {
+                throw CacheFactory.setParseError(new ApiError(e));
+            }
+        });
+    }
+
+    public <T> Single<T> getObjectSingle(Class<T> objectClass) {
+        return answer(response -> {
+            try {
+                return objectClass.cast(GsonHolder.getService().a((Type) objectClass).convert(response.body()));
+            } catch (RuntimeException | IOException e) {
+                throw CacheFactory.setParseError(new ApiError(e));
+            }
+        });
+    }
+
+    /** Like the library, a request disposed meanwhile reports nothing, not even its error. */
+    private <T> Single<T> answer(Parse<T> parse) {
+        return Single.create(emitter -> {
+            try (Response response = execute()) {
+                emitter.onSuccess(parse.apply(response));
+            } catch (ApiError e) {
+                emitter.tryOnError(e);
+            }
+        });
+    }
+
+    private Response execute() throws ApiError {
+        Response response;
+        try {
+            response = CacheConfigurer.getOrCreateClient()
+                    .newCall(new Request.Builder().url(url).get().build()).execute();
+        } catch (IOException e) {
+            throw CacheFactory.setConnectionError(new ApiError(e));
+        }
+        if (!response.isSuccessful()) {
+            ApiError error = new ApiError(response);
+            try {
+                error.setErrorBody(response.body().string());
+            } catch (IOException ignored) {
+                // the status alone is still reported
+            } finally {
+                response.close();
+            }
+            error.setCode(response.code());
+            error.setMessage("responseFromServerError");
+            throw error;
+        }
+        return response;
+    }
+
+    private interface Parse<T> {
+        T apply(Response response) throws ApiError;
+    }
+
+    public static final class GetRequestBuilder {
+        private final HttpUrl.Builder url;
+
+        public GetRequestBuilder(String url) {
+            this.url = HttpUrl.get(url).newBuilder();
+        }
+
+        public GetRequestBuilder addQueryParameter(String key, String value) {
+            url.addQueryParameter(key, value);
+            return this;
+        }
+
+        public Rx2ANRequest build() {
+            return new Rx2ANRequest(url.build());
+        }
+    }
+}
