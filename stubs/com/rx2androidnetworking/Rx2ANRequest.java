@@ -5,7 +5,6 @@
 package com.rx2androidnetworking;
 
 import java.io.IOException;
-import java.lang.reflect.Type;
 
 import app.net.CacheConfigurer;
 import app.net2.CacheFactory;
@@ -39,7 +38,7 @@ public final class Rx2ANRequest {
     public <T> Single<T> getObjectSingle(Class<T> objectClass) {
         return answer(response -> {
             try {
-                return objectClass.cast(GsonHolder.getService().a((Type) objectClass).convert(response.body()));
+                return objectClass.cast(GsonHolder.getParserFactory().responseBodyParser(objectClass).convert(response.body()));
             } catch (RuntimeException | IOException e) {
                 throw CacheFactory.setParseError(new ApiError(e));
             }

@@ -6,10 +6,12 @@ import com.google.gson.stream.JsonReader;
 
 import java.io.IOException;
 
+import com.androidnetworking.interfaces.Parser;
+
 import okhttp3.ResponseBody;
 
 // === Reads a response body into an object with Gson
-final class GsonResponseBodyConverter implements j.b_2 {
+final class GsonResponseBodyConverter implements Parser {
 
     private final Gson gson;
     private final TypeAdapter adapter;

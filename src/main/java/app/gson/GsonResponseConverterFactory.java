@@ -4,10 +4,12 @@ import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
+import com.androidnetworking.interfaces.Parser;
+
 import java.lang.reflect.Type;
 
 // === Converts HTTP Response to Object using Gson
-public final class GsonResponseConverterFactory extends j.b_2.a_2 {
+public final class GsonResponseConverterFactory extends Parser.Factory {
 
     private final Gson gson;
 
@@ -16,7 +18,7 @@ public final class GsonResponseConverterFactory extends j.b_2.a_2 {
     }
 
     @Override
-    public j.b_2 a(Type type) {
+    public Parser responseBodyParser(Type type) {
         // Use gson for Response FromJson conversion
         TypeAdapter<?> adapter = gson.getAdapter(TypeToken.get(type));
         // A new converter is built for each requested type and shares the one Gson instance.

@@ -2,6 +2,8 @@ package app.net2;
 
 import com.google.gson.Gson;
 
+import com.androidnetworking.interfaces.Parser;
+
 import app.gson.GsonResponseConverterFactory;
 
 /**
@@ -9,15 +11,15 @@ import app.gson.GsonResponseConverterFactory;
  */
 public abstract class GsonHolder {
 
-	private static j.b_2.a_2 service;
+	private static Parser.Factory parserFactory;
 
 	/**
-	 * Creates the Gson-backed converter on the first call; later calls return the same instance.
+	 * Creates the Gson-backed parser factory on the first call; later calls return the same instance.
 	 */
-	public static j.b_2.a_2 getService() {
-		if (service == null) {
-			service = new GsonResponseConverterFactory(new Gson());
+	public static Parser.Factory getParserFactory() {
+		if (parserFactory == null) {
+			parserFactory = new GsonResponseConverterFactory(new Gson());
 		}
-		return service;
+		return parserFactory;
 	}
 }
