@@ -4,13 +4,13 @@ package response;
 
 import android.graphics.Bitmap;
 
-import network.ApiError;
+import com.androidnetworking.error.ANError;
 
 public final class DecodeResult {
     private final Bitmap bitmap;
-    private final ApiError error;
+    private final ANError error;
 
-    private DecodeResult(Bitmap bitmap, ApiError error) {
+    private DecodeResult(Bitmap bitmap, ANError error) {
         this.bitmap = bitmap;
         this.error = error;
     }
@@ -19,7 +19,7 @@ public final class DecodeResult {
         return new DecodeResult(bitmap, null);
     }
 
-    public static DecodeResult failure(ApiError error) {
+    public static DecodeResult failure(ANError error) {
         return new DecodeResult(null, error);
     }
 }

@@ -2,7 +2,7 @@
 // leftover networking pieces call: its user agent, headers, kind of answer and error handling.
 package response;
 
-import network.ApiError;
+import com.androidnetworking.error.ANError;
 import okhttp3.Headers;
 
 public class NetworkResponse {
@@ -27,7 +27,7 @@ public class NetworkResponse {
     }
 
     /** The error this request ended with, as given. */
-    public ApiError withError(ApiError error) {
+    public ANError withError(ANError error) {
         return error;
     }
 }

@@ -10,7 +10,7 @@ import app.net.CacheConfigurer;
 import app.net2.CacheFactory;
 import app.net2.GsonHolder;
 import io.reactivex.Single;
-import network.ApiError;
+import com.androidnetworking.error.ANError;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -30,7 +30,7 @@ public final class Rx2ANRequest {
             try {
                 return new JSONObject(response.body().string());
             } catch (JSONException | IOException e) {
-                throw CacheFactory.setParseError(new ApiError(e));
+                throw CacheFactory.setParseError(new ANError(e));
             }
         });
     }
@@ -40,7 +40,7 @@ public final class Rx2ANRequest {
             try {
                 return objectClass.cast(GsonHolder.getParserFactory().responseBodyParser(objectClass).convert(response.body()));
             } catch (RuntimeException | IOException e) {
-                throw CacheFactory.setParseError(new ApiError(e));
+                throw CacheFactory.setParseError(new ANError(e));
             }
         });
     }
@@ -50,22 +50,22 @@ public final class Rx2ANRequest {
         return Single.create(emitter -> {
             try (Response response = execute()) {
                 emitter.onSuccess(parse.apply(response));
-            } catch (ApiError e) {
+            } catch (ANError e) {
                 emitter.tryOnError(e);
             }
         });
     }
 
-    private Response execute() throws ApiError {
+    private Response execute() throws ANError {
         Response response;
         try {
             response = CacheConfigurer.getOrCreateClient()
                     .newCall(new Request.Builder().url(url).get().build()).execute();
         } catch (IOException e) {
-            throw CacheFactory.setConnectionError(new ApiError(e));
+            throw CacheFactory.setConnectionError(new ANError(e));
         }
         if (!response.isSuccessful()) {
-            ApiError error = new ApiError(response);
+            ANError error = new ANError(response);
             try {
                 error.setErrorBody(response.body().string());
             } catch (IOException ignored) {
@@ -73,15 +73,15 @@ public final class Rx2ANRequest {
             } finally {
                 response.close();
             }
-            error.setCode(response.code());
-            error.setMessage("responseFromServerError");
+            error.setErrorCode(response.code());
+            error.setErrorDetail("responseFromServerError");
             throw error;
         }
         return response;
     }
 
     private interface Parse<T> {
-        T apply(Response response) throws ApiError;
+        T apply(Response response) throws ANError;
     }
 
     public static final class GetRequestBuilder {

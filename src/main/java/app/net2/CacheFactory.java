@@ -14,7 +14,7 @@ import java.io.IOException;
 import response.DecodeResult;
 import response.NetworkResponse;
 import executor.ExecutorProvider;
-import network.ApiError;
+import com.androidnetworking.error.ANError;
 import okhttp3.Cache;
 import okhttp3.Response;
 
@@ -61,27 +61,27 @@ public abstract class CacheFactory {
 	/**
 	 * Set tất cả trạng thái dữ liệu trả về là connection error
 	 */
-	public static ApiError setConnectionError(ApiError error) {
+	public static ANError setConnectionError(ANError error) {
 		// Connection errors always carry code 0, so callers tell them apart by message only.
-		error.setMessage("connectionError");
-		error.setCode(0);
+		error.setErrorDetail("connectionError");
+		error.setErrorCode(0);
 		return error;
 	}
 
 	/**
 	 * Same code 0 as connection errors; only the message differs.
 	 */
-	public static ApiError setParseError(ApiError error) {
-		error.setCode(0);
-		error.setMessage("parseError");
+	public static ANError setParseError(ANError error) {
+		error.setErrorCode(0);
+		error.setErrorDetail("parseError");
 		return error;
 	}
 
-	public static ApiError errorFromResponse(ApiError error, NetworkResponse response, int code) {
+	public static ANError errorFromResponse(ANError error, NetworkResponse response, int code) {
 		error = response.withError(error);
 		// Set after withError so this code and message override anything withError filled in.
-		error.setCode(code);
-		error.setMessage("responseFromServerError");
+		error.setErrorCode(code);
+		error.setErrorDetail("responseFromServerError");
 		return error;
 	}
 
@@ -144,7 +144,7 @@ public abstract class CacheFactory {
 		}
 
 		if (bitmap == null) {
-			return DecodeResult.failure(setParseError(new ApiError(response)));
+			return DecodeResult.failure(setParseError(new ANError(response)));
 		} else {
 			return DecodeResult.success(bitmap);
 		}

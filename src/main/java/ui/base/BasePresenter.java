@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import network.ApiError;
+import com.androidnetworking.error.ANError;
 import util.disposables.DisposableBag;
 import util.disposables.Subscription;
 import io.reactivex.Single;
@@ -123,14 +123,14 @@ public abstract class BasePresenter implements Presenter {
     /**
      * Build error message from api error
      *
-     * @param throwable {@link ApiError} object
+     * @param throwable {@link ANError} object
      * @param jsonKeys  string or array string representing json error response
      * @return string error message
      */
-    private String buildErrorMessage(ApiError throwable, String... jsonKeys) {
+    private String buildErrorMessage(ANError throwable, String... jsonKeys) {
         // try to get error code
         final int errorCode = throwable.getErrorCode();
-        // ApiError code 0 means no connection, so the connection message is used instead of a
+        // ANError code 0 means no connection, so the connection message is used instead of a
         // code.
         if (errorCode == 0) {
             // error code is equals '0' means device not connect to internet
@@ -177,8 +177,8 @@ public abstract class BasePresenter implements Presenter {
 
     public String resolveErrorMessage(Throwable th, String... jsonKeys) {
         String message;
-        if (th instanceof ApiError) {
-            ApiError error = (ApiError) th;
+        if (th instanceof ANError) {
+            ANError error = (ANError) th;
             logError("ANError");
             message = buildErrorMessage(error, jsonKeys);
         } else {

@@ -7,7 +7,7 @@ import static org.junit.Assert.fail;
 import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
-import network.ApiError;
+import com.androidnetworking.error.ANError;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,12 +36,12 @@ public class ApiServiceImplTest {
         TestServer.setNow(null);
     }
 
-    private static ApiError failure(io.reactivex.Single<?> request) {
+    private static ANError failure(io.reactivex.Single<?> request) {
         try {
             request.blockingGet();
         } catch (RuntimeException e) {
-            if (e.getCause() instanceof ApiError) {
-                return (ApiError) e.getCause();
+            if (e.getCause() instanceof ANError) {
+                return (ANError) e.getCause();
             }
             throw e;
         }
@@ -62,7 +62,7 @@ public class ApiServiceImplTest {
 
     @Test
     public void anHttpErrorStatusReachesTheAppAsItsCode() {
-        ApiError error = failure(api.getDailyResult("not a date", "MB"));
+        ANError error = failure(api.getDailyResult("not a date", "MB"));
         assertEquals(400, error.getErrorCode());
         assertEquals("Error (400)", new BasePresenter() {
         }.resolveErrorMessage(error));
@@ -72,7 +72,7 @@ public class ApiServiceImplTest {
     public void withNothingListeningTheErrorIsTheConnectionMessage() {
         TestServer.stop();
         try {
-            ApiError error = failure(api.getResultInfo());
+            ANError error = failure(api.getResultInfo());
             assertEquals(0, error.getErrorCode());
             assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_connection),
                     new BasePresenter() {

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import java.util.Collections;
 
-import network.ApiError;
+import com.androidnetworking.error.ANError;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,11 +60,11 @@ public class LogUtilsTest {
     }
 
     @Test
-    public void aPresentersApiErrorIsLoggedInTheModeSetUpAndLeavesThatMode() {
+    public void aPresentersANErrorIsLoggedInTheModeSetUpAndLeavesThatMode() {
         LogUtils.clearLogs();
         LogUtils.setup("APP", true);
         new BasePresenter() {
-        }.resolveErrorMessage(new ApiError(new RuntimeException()));
+        }.resolveErrorMessage(new ANError(new RuntimeException()));
         LogUtils.logDebug("Sau lỗi");
         assertTrue(logged("APP", Log.ERROR, "ANError"));
         assertTrue(logged("APP", Log.DEBUG, "Sau lỗi"));

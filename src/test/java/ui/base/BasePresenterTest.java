@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.alnovel.xosotoanquoc.R;
 
-import network.ApiError;
+import com.androidnetworking.error.ANError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,9 +17,9 @@ public class BasePresenterTest {
     private final BasePresenter presenter = new BasePresenter() {
     };
 
-    private static ApiError error(int code, String body) {
-        ApiError error = new ApiError(new RuntimeException());
-        error.setCode(code);
+    private static ANError error(int code, String body) {
+        ANError error = new ANError(new RuntimeException());
+        error.setErrorCode(code);
         error.setErrorBody(body);
         return error;
     }
@@ -29,7 +29,7 @@ public class BasePresenterTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.error_connection),
                 presenter.resolveErrorMessage(error(0, null)));
 
-        ApiError server = error(500, "{\"message\":\"Máy chủ bận\",\"error\":{\"detail\":\"Hết hạn\"}}");
+        ANError server = error(500, "{\"message\":\"Máy chủ bận\",\"error\":{\"detail\":\"Hết hạn\"}}");
         assertEquals("Error (500)", presenter.resolveErrorMessage(server));
         assertEquals("Máy chủ bận", presenter.resolveErrorMessage(server, "message"));
         assertEquals("Hết hạn", presenter.resolveErrorMessage(server, "error", "detail"));

@@ -1,19 +1,19 @@
 // Stand-in for Fast Android Networking's ANError (not served): why a request failed. Code 0 means
 // no answer (or one that did not parse); otherwise it is the HTTP status, with the body.
-package network;
+package com.androidnetworking.error;
 
 import okhttp3.Response;
 
-public class ApiError extends Exception {
+public class ANError extends Exception {
     private int errorCode;
     private String errorBody;
     private String errorDetail;
 
     /** A failed answer; its status and body are set by the caller. */
-    public ApiError(Response response) {
+    public ANError(Response response) {
     }
 
-    public ApiError(Throwable cause) {
+    public ANError(Throwable cause) {
         super(cause);
     }
 
@@ -21,7 +21,7 @@ public class ApiError extends Exception {
         return errorCode;
     }
 
-    public void setCode(int code) {
+    public void setErrorCode(int code) {
         errorCode = code;
     }
 
@@ -39,7 +39,7 @@ public class ApiError extends Exception {
         return errorDetail != null ? errorDetail : super.getMessage();
     }
 
-    public void setMessage(String detail) {
+    public void setErrorDetail(String detail) {
         errorDetail = detail;
     }
 }
