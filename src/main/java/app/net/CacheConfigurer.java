@@ -6,7 +6,7 @@ import okhttp3.Headers;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
-import response.NetworkResponse;
+import com.androidnetworking.common.ANRequest;
 
 public abstract class CacheConfigurer {
 
@@ -19,25 +19,25 @@ public abstract class CacheConfigurer {
     public static String userAgent = null;
 
     /**
-     * The response's own User-Agent wins; otherwise the global userAgent is copied into the
-     * response and sent.
+     * The request's own User-Agent wins; otherwise the global userAgent is copied into the
+     * request and sent.
      */
-    public static void applyUserAgent(Request.Builder builder, NetworkResponse response) {
-        if (response.getUserAgent() != null) {
-            builder.addHeader("User-Agent", response.getUserAgent());
+    public static void applyUserAgent(Request.Builder builder, ANRequest request) {
+        if (request.getUserAgent() != null) {
+            builder.addHeader("User-Agent", request.getUserAgent());
         } else if (userAgent != null) {
-            response.setUserAgent(userAgent);
+            request.setUserAgent(userAgent);
             builder.addHeader("User-Agent", userAgent);
         }
 
-        Headers headers = response.getHeaders();
+        Headers headers = request.getHeaders();
         if (headers != null) {
             // headers() replaces everything set on the builder, including the User-Agent added
             // above, so it is re-added if the custom headers lack one.
             builder.headers(headers);
 
-            if (response.getUserAgent() != null && !headers.names().contains("User-Agent")) {
-                builder.addHeader("User-Agent", response.getUserAgent());
+            if (request.getUserAgent() != null && !headers.names().contains("User-Agent")) {
+                builder.addHeader("User-Agent", request.getUserAgent());
             }
         }
     }

@@ -11,8 +11,8 @@ import okio.Okio;
 import java.io.File;
 import java.io.IOException;
 
-import response.DecodeResult;
-import response.NetworkResponse;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANResponse;
 import executor.ExecutorProvider;
 import com.androidnetworking.error.ANError;
 import okhttp3.Cache;
@@ -20,7 +20,7 @@ import okhttp3.Response;
 
 public abstract class CacheFactory {
 
-	public static void runInBackground(final NetworkResponse request, long timeout,
+	public static void runInBackground(final ANRequest request, long timeout,
 						 long backoffMult, long maxBackoffDelay, boolean retryOnTimeout) {
 		// Submits an empty task to the network executor
 		((ExecutorProvider) null)
@@ -77,9 +77,9 @@ public abstract class CacheFactory {
 		return error;
 	}
 
-	public static ANError errorFromResponse(ANError error, NetworkResponse response, int code) {
-		error = response.withError(error);
-		// Set after withError so this code and message override anything withError filled in.
+	public static ANError errorFromResponse(ANError error, ANRequest request, int code) {
+		error = request.parseNetworkError(error);
+		// Set after parseNetworkError so this code and message override anything it filled in.
 		error.setErrorCode(code);
 		error.setErrorDetail("responseFromServerError");
 		return error;
@@ -87,7 +87,7 @@ public abstract class CacheFactory {
 
 	/////////////////// Image Decode
 
-	public static DecodeResult decodeBitmap(Response response, int maxWidth, int maxHeight,
+	public static ANResponse<Bitmap> decodeBitmap(Response response, int maxWidth, int maxHeight,
 										 Bitmap.Config decodeConfig, BitmapFactory.Options decodeOptions, ScaleType scaleType) {
 
 		// Compute the expected size so we don't decode more than we need to.
@@ -144,16 +144,16 @@ public abstract class CacheFactory {
 		}
 
 		if (bitmap == null) {
-			return DecodeResult.failure(setParseError(new ANError(response)));
+			return ANResponse.failed(setParseError(new ANError(response)));
 		} else {
-			return DecodeResult.success(bitmap);
+			return ANResponse.success(bitmap);
 		}
 	}
 
 	/**
 	 * Decodes with a fresh BitmapFactory.Options instance.
 	 */
-	public static DecodeResult decodeWithNewOptions(Response response, int maxWidth, int maxHeight,
+	public static ANResponse<Bitmap> decodeWithNewOptions(Response response, int maxWidth, int maxHeight,
 											 Bitmap.Config decodeConfig, ScaleType scaleType) {
 		return decodeBitmap(response, maxWidth, maxHeight, decodeConfig,
 				new BitmapFactory.Options(), scaleType);

@@ -1,19 +1,20 @@
 package app.net2;
 
 import okhttp3.Response;
-import response.NetworkResponse;
-import response.ResponseStatus;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ResponseType;
 
 public abstract class ResponseCloser {
 
-	public static void closeBody(Response res, NetworkResponse networkResponse) {
-		// Only non-OK responses are closed here; OK responses are left untouched.
-		if (networkResponse.getStatus() != ResponseStatus.OK_HTTP_RESPONSE) {
-			if (res != null && res.body() != null
-					&& res.body().source() != null) {
+	public static void closeBody(Response response, ANRequest request) {
+		// Closed here unless the request answers with the OkHttp response itself, which is left
+		// untouched.
+		if (request.getResponseAs() != ResponseType.OK_HTTP_RESPONSE) {
+			if (response != null && response.body() != null
+					&& response.body().source() != null) {
 				try {
 					// Close failures are swallowed so cleanup never throws to the caller.
-					res.body().source().close();
+					response.body().source().close();
 				} catch (Exception ignored) {
 				}
 			}

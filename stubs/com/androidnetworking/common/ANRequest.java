@@ -1,14 +1,15 @@
 // Stand-in for Fast Android Networking's ANRequest (not served), with the members the app's
 // leftover networking pieces call: its user agent, headers, kind of answer and error handling.
-package response;
+package com.androidnetworking.common;
 
 import com.androidnetworking.error.ANError;
+
 import okhttp3.Headers;
 
-public class NetworkResponse {
+public class ANRequest {
     private String userAgent;
     private Headers headers;
-    private ResponseStatus status = ResponseStatus.OK_HTTP_RESPONSE;
+    private ResponseType responseType = ResponseType.OK_HTTP_RESPONSE;
 
     public String getUserAgent() {
         return userAgent;
@@ -22,12 +23,12 @@ public class NetworkResponse {
         return headers;
     }
 
-    public ResponseStatus getStatus() {
-        return status;
+    public ResponseType getResponseAs() {
+        return responseType;
     }
 
     /** The error this request ended with, as given. */
-    public ANError withError(ANError error) {
+    public ANError parseNetworkError(ANError error) {
         return error;
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Fast Android Networking's ResponseType (not served): what a request answers with.
-package response;
+package com.androidnetworking.common;
 
-public enum ResponseStatus {
+public enum ResponseType {
     OK_HTTP_RESPONSE
 }
