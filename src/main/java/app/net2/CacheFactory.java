@@ -13,7 +13,7 @@ import java.io.IOException;
 
 import com.androidnetworking.common.ANRequest;
 import com.androidnetworking.common.ANResponse;
-import executor.ExecutorProvider;
+import com.androidnetworking.core.Core;
 import com.androidnetworking.error.ANError;
 import okhttp3.Cache;
 import okhttp3.Response;
@@ -23,10 +23,10 @@ public abstract class CacheFactory {
 	public static void runInBackground(final ANRequest request, long timeout,
 						 long backoffMult, long maxBackoffDelay, boolean retryOnTimeout) {
 		// Submits an empty task to the network executor
-		((ExecutorProvider) null)
+		Core
 				.getInstance()
-				.getBackground()
-				.getNetworkIO()
+				.getExecutorSupplier()
+				.forNetworkTasks()
 				.execute(new Runnable() {
 					@Override
 					public void run() {
