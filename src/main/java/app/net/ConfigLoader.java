@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Looper;
 
-import cache.BitmapCache;
+import com.androidnetworking.cache.LruBitmapCache;
 
 import java.util.HashMap;
 
@@ -37,14 +37,14 @@ public class ConfigLoader {
     }
 
     /**
-     * Lazily creates a single loader backed by a BitmapCache of cacheSize; later calls return the
-     * same object.
+     * Lazily creates a single loader backed by an LruBitmapCache of cacheSize; later calls return
+     * the same object.
      */
     public static ConfigLoader getInstance() {
         if (instance == null) {
             synchronized (ConfigLoader.class) {
                 if (instance == null) {
-                    instance = new ConfigLoader(new BitmapCache(cacheSize));
+                    instance = new ConfigLoader(new LruBitmapCache(cacheSize));
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.net;
 
 import java.io.IOException;
 
-import listener.ProgressListener;
+import com.androidnetworking.interfaces.UploadProgressListener;
 
 import model.Range;
 
@@ -24,7 +24,7 @@ public class ProgressBody extends RequestBody {
 
     private ProgressHandler handler;
 
-    public ProgressBody(RequestBody delegate, ProgressListener listener) {
+    public ProgressBody(RequestBody delegate, UploadProgressListener listener) {
         this.delegate = delegate;
 
         // With a null listener no handler exists and no progress messages are sent.

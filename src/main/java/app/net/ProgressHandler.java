@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import listener.ProgressListener;
+import com.androidnetworking.interfaces.UploadProgressListener;
 
 import model.Range;
 
@@ -15,9 +15,9 @@ public class ProgressHandler extends Handler {
 
     public static final int PROGRESS_WHAT = 1;
 
-    private final ProgressListener callback;
+    private final UploadProgressListener callback;
 
-    public ProgressHandler(ProgressListener callback) {
+    public ProgressHandler(UploadProgressListener callback) {
         super(Looper.getMainLooper());
         this.callback = callback;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Fast Android Networking's UploadProgressListener (not served).
-package listener;
+package com.androidnetworking.interfaces;
 
-public interface ProgressListener {
+public interface UploadProgressListener {
     void onProgress(long bytesUploaded, long totalBytes);
 }
