@@ -6,8 +6,8 @@ package com.rx2androidnetworking;
 
 import java.io.IOException;
 
-import app.net.CacheConfigurer;
-import app.net2.CacheFactory;
+import app.net.HttpClientHolder;
+import app.net2.NetworkUtils;
 import app.net2.GsonHolder;
 import io.reactivex.Single;
 import com.androidnetworking.error.ANError;
@@ -30,7 +30,7 @@ public final class Rx2ANRequest {
             try {
                 return new JSONObject(response.body().string());
             } catch (JSONException | IOException e) {
-                throw CacheFactory.setParseError(new ANError(e));
+                throw NetworkUtils.setParseError(new ANError(e));
             }
         });
     }
@@ -40,7 +40,7 @@ public final class Rx2ANRequest {
             try {
                 return objectClass.cast(GsonHolder.getParserFactory().responseBodyParser(objectClass).convert(response.body()));
             } catch (RuntimeException | IOException e) {
-                throw CacheFactory.setParseError(new ANError(e));
+                throw NetworkUtils.setParseError(new ANError(e));
             }
         });
     }
@@ -59,10 +59,10 @@ public final class Rx2ANRequest {
     private Response execute() throws ANError {
         Response response;
         try {
-            response = CacheConfigurer.getOrCreateClient()
+            response = HttpClientHolder.getOrCreateClient()
                     .newCall(new Request.Builder().url(url).get().build()).execute();
         } catch (IOException e) {
-            throw CacheFactory.setConnectionError(new ANError(e));
+            throw NetworkUtils.setConnectionError(new ANError(e));
         }
         if (!response.isSuccessful()) {
             ANError error = new ANError(response);

@@ -5,9 +5,9 @@ package com.androidnetworking.cache;
 import android.graphics.Bitmap;
 import android.util.LruCache;
 
-import app.net.ConfigLoader;
+import app.net.ImageLoader;
 
-public class LruBitmapCache extends LruCache<String, Bitmap> implements ConfigLoader.Listener {
+public class LruBitmapCache extends LruCache<String, Bitmap> implements ImageLoader.ImageCache {
 
     public LruBitmapCache(int maxSize) {
         super(maxSize);

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
-import app.net.CacheConfigurer;
+import app.net.HttpClientHolder;
 import app.network.CacheSetup;
 import app.util.LogUtils;
 
@@ -36,7 +36,7 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         LogUtils.setup("APP", false);
-        CacheSetup.setUpCache(this, CacheConfigurer.getOrCreateClient());
+        CacheSetup.setUpCache(this, HttpClientHolder.getOrCreateClient());
     }
 
     public void initSdks() {

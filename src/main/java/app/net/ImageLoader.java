@@ -8,7 +8,7 @@ import com.androidnetworking.cache.LruBitmapCache;
 
 import java.util.HashMap;
 
-public class ConfigLoader {
+public class ImageLoader {
 
     /**
      * Bitmap cache gets one eighth of the maximum heap in KB: a 256 MB heap is 262144 KB, so 32768
@@ -17,34 +17,34 @@ public class ConfigLoader {
     private static final int maxMemoryKb = (int) (Runtime.getRuntime().maxMemory() / 1024);
     private static final int cacheSize = maxMemoryKb / 8;
 
-    private static ConfigLoader instance;
+    private static ImageLoader instance;
 
-    private int maxEntries = 100;
+    private int batchResponseDelayMs = 100;
 
-    private final HashMap bitmaps = new HashMap<>();
-    private final HashMap pending = new HashMap<>();
-    private final Listener diskCache;
+    private final HashMap inFlightRequests = new HashMap<>();
+    private final HashMap batchedResponses = new HashMap<>();
+    private final ImageCache cache;
     private final Handler mainHandler;
     private BitmapFactory.Options decodeOptions;
 
-    public ConfigLoader(Listener listener) {
+    public ImageLoader(ImageCache cache) {
 
         // Bound to the main looper, so work posted here runs on the UI thread.
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.decodeOptions = new BitmapFactory.Options();
 
-        this.diskCache = listener;
+        this.cache = cache;
     }
 
     /**
      * Lazily creates a single loader backed by an LruBitmapCache of cacheSize; later calls return
      * the same object.
      */
-    public static ConfigLoader getInstance() {
+    public static ImageLoader getInstance() {
         if (instance == null) {
-            synchronized (ConfigLoader.class) {
+            synchronized (ImageLoader.class) {
                 if (instance == null) {
-                    instance = new ConfigLoader(new LruBitmapCache(cacheSize));
+                    instance = new ImageLoader(new LruBitmapCache(cacheSize));
                 }
             }
         }
@@ -57,7 +57,7 @@ public class ConfigLoader {
     public static void init() {
         getInstance();
     }
-    public interface Listener {
+    public interface ImageCache {
 
     }
 }

@@ -8,7 +8,7 @@ import okhttp3.Request;
 
 import com.androidnetworking.common.ANRequest;
 
-public abstract class CacheConfigurer {
+public abstract class HttpClientHolder {
 
     /**
      * client is still null while this initializer runs, so a new client with 60-second timeouts is
@@ -54,6 +54,6 @@ public abstract class CacheConfigurer {
                 .build();
     }
     public static void setClient(OkHttpClient client) {
-        CacheConfigurer.client = client;
+        HttpClientHolder.client = client;
     }
 }

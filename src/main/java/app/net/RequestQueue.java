@@ -5,9 +5,9 @@ import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
-public class AppBootstrap {
+public class RequestQueue {
 
-    private static AppBootstrap instance;
+    private static RequestQueue instance;
 
     /**
      * Backed by ConcurrentHashMap, so concurrent adds and removes need no locking.
@@ -18,11 +18,11 @@ public class AppBootstrap {
     /**
      * Lazily creates the single instance; init() only forces creation early.
      */
-    public static AppBootstrap getInstance() {
+    public static RequestQueue getInstance() {
         if (instance == null) {
-            synchronized (AppBootstrap.class) {
+            synchronized (RequestQueue.class) {
                 if (instance == null) {
-                    instance = new AppBootstrap();
+                    instance = new RequestQueue();
                 }
             }
         }

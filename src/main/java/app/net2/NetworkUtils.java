@@ -5,7 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.widget.ImageView.ScaleType;
 
-import okio.BufferedSource;
 import okio.Okio;
 
 import java.io.File;
@@ -18,7 +17,7 @@ import com.androidnetworking.error.ANError;
 import okhttp3.Cache;
 import okhttp3.Response;
 
-public abstract class CacheFactory {
+public abstract class NetworkUtils {
 
 	public static void runInBackground(final ANRequest request, long timeout,
 						 long backoffMult, long maxBackoffDelay, boolean retryOnTimeout) {
@@ -47,8 +46,7 @@ public abstract class CacheFactory {
 	public static Cache createDiskCache(Context context, int size,
 											String cacheName) {
 		File file = getCacheFile(context, cacheName);
-		Cache cache = new Cache(file, size);
-		return cache;
+		return new Cache(file, size);
 	}
 
 	/**
@@ -95,8 +93,7 @@ public abstract class CacheFactory {
 		// On an IOException bytes stays empty, decoding yields null, and the result is a parse
 		// error.
 		try {
-			BufferedSource sr = Okio.buffer(response.body().source());
-			bytes = sr.readByteArray();
+			bytes = Okio.buffer(response.body().source()).readByteArray();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -185,50 +182,50 @@ public abstract class CacheFactory {
 
 
 	/**
-	 * Works one axis at a time: maxDimension1/actualPrimary is the axis being sized, the others
+	 * Works one axis at a time: maxPrimary/actualPrimary is the axis being sized, the others
 	 * are only used for the aspect ratio. A 0 max means that axis is unconstrained.
 	 */
-	private static int computeTargetSize(int maxDimension1, int maxDimension2, int actualPrimary, int actualSecondary, ScaleType scaleType) {
+	private static int computeTargetSize(int maxPrimary, int maxSecondary, int actualPrimary, int actualSecondary, ScaleType scaleType) {
 		// If no dominant value at all, just return the actual.
-		if ((maxDimension1 == 0) && (maxDimension2 == 0)) {
+		if ((maxPrimary == 0) && (maxSecondary == 0)) {
 			return actualPrimary;
 		}
 
 		// If ScaleType.FIT_XY fill the whole rectangle, ignore ratio.
 		if (scaleType == ScaleType.FIT_XY) {
-			if (maxDimension1 == 0) {
+			if (maxPrimary == 0) {
 				return actualPrimary;
 			}
-			return maxDimension1;
+			return maxPrimary;
 		}
 
 		// If primary is unspecified, scale primary to match secondary's scaling ratio.
-		if (maxDimension1 == 0) {
-			// Example: max2 200 against actualSecondary 100 gives ratio 2, so a primary of 400
+		if (maxPrimary == 0) {
+			// Example: maxSecondary 200 against actualSecondary 100 gives ratio 2, so a primary of 400
 			// becomes 800.
-			double ratio = (double) maxDimension2 / (double) actualSecondary;
+			double ratio = (double) maxSecondary / (double) actualSecondary;
 			return (int) (actualPrimary * ratio);
 		}
 
-		if (maxDimension2 == 0) {
-			return maxDimension1;
+		if (maxSecondary == 0) {
+			return maxPrimary;
 		}
 
 		// Example: actual 400x100 with max 200x200 gives ratio 0.25. CENTER_CROP returns 800 so
 		// the other side still reaches 200; otherwise 200 is kept.
 		double ratio = (double) actualSecondary / (double) actualPrimary;
-		int resized = maxDimension1;
+		int resized = maxPrimary;
 
 		// If ScaleType.CENTER_CROP fill the whole rectangle, preserve aspect ratio.
 		if (scaleType == ScaleType.CENTER_CROP) {
-			if ((resized * ratio) < maxDimension2) {
-				resized = (int) (maxDimension2 / ratio);
+			if ((resized * ratio) < maxSecondary) {
+				resized = (int) (maxSecondary / ratio);
 			}
 			return resized;
 		}
 
-		if ((resized * ratio) > maxDimension2) {
-			resized = (int) (maxDimension2 / ratio);
+		if ((resized * ratio) > maxSecondary) {
+			resized = (int) (maxSecondary / ratio);
 		}
 		return resized;
 	}
