@@ -22,7 +22,7 @@ public interface ApiService {
     Single<JSONObject> getElnelinResult(String mode, int page);
 
     // Makes http call and gets resultJson
-    Single<JSONObject> getResultJson(String date, boolean type, String local);
+    Single<JSONObject> getResultJson(String date, boolean find, String local);
 
     // Makes http call and gets resultInfo
     Single<JSONObject> getResultInfo();
@@ -34,11 +34,11 @@ public interface ApiService {
     Single<JSONObject> getElnelinLive(String mode);
 
     // Makes http call and gets headTailRatio
-    Single<ThongKeTiLeDauDuoiResponse> getHeadTailRatio(String days, String local, int outside);
+    Single<ThongKeTiLeDauDuoiResponse> getHeadTailRatio(String days, String local, int type);
 
     // Makes http call and gets numberFrequency
     Single<ThongKeTanSuatBoSoResponse> getNumberFrequency(String days, String all, String local);
 
     // Makes http call and gets dailyResult
-    Single<JSONObject> getDailyResult(String days, String local);
+    Single<JSONObject> getDailyResult(String date, String local);
 }

@@ -59,11 +59,11 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Single<JSONObject> getResultJson(String date, boolean type, String local) {
+    public Single<JSONObject> getResultJson(String date, boolean find, String local) {
         return Rx2AndroidNetworking.get(ApiPaths.RESULT_JSON_PATH)
                 .addQueryParameter("date", date)
                 .addQueryParameter("local", local)
-                .addQueryParameter("find", String.valueOf(type))
+                .addQueryParameter("find", String.valueOf(find))
                 .build()
                 .getJSONObjectSingle();
     }
@@ -96,11 +96,11 @@ public class ApiServiceImpl implements ApiService {
     }
 
     @Override
-    public Single<ThongKeTiLeDauDuoiResponse> getHeadTailRatio(String days, String local, int outside) {
+    public Single<ThongKeTiLeDauDuoiResponse> getHeadTailRatio(String days, String local, int type) {
         return Rx2AndroidNetworking.get(ApiPaths.HEAD_TAIL_RATIO_PATH)
                 .addQueryParameter("amount", days)
                 .addQueryParameter("local", local)
-                .addQueryParameter("type", String.valueOf(outside))
+                .addQueryParameter("type", String.valueOf(type))
                 .build()
                 .getObjectSingle(ThongKeTiLeDauDuoiResponse.class);
     }
