@@ -13,29 +13,30 @@ import okhttp3.Headers;
 import okhttp3.Call;
 
 /**
- * One HTTP request and response exchange: write the request, then read the response headers, body
- * and trailers.
+ * Encodes one HTTP request and decodes its response: write the request, then read the response
+ * headers, body and trailers.
  */
-public interface Exchange {
+public interface ExchangeCodec {
     Sink createRequestBody(Request request, long contentLength) throws ProtocolException;
     void writeRequestHeaders(Request request) throws IOException;
     void flushRequest();
     void finishRequest();
     Response.Builder readResponseHeaders(boolean expectContinue) throws IOException;
-    Source openResponseBody(Response response);
+    Source openResponseBodySource(Response response);
     Headers trailers();
     void cancel();
-    ExchangeConnection connection();
+    Carrier getCarrier();
 
     /**
-     * The connection that carries an exchange, which reports its failure or completion.
+     * What carries an exchange over its route: it tracks a failure, takes no new exchanges once
+     * told so, and can be cancelled.
      */
-    interface ExchangeConnection {
-        Route getResponse();
-        void reportFailure(Call caller, IOException e);
+    interface Carrier {
+        Route getRoute();
+        void trackFailure(Call call, IOException e);
         void cancel();
-        void complete();
+        void noNewExchanges();
     }
 
-    long reportedBodyLength(Response response);
+    long reportedContentLength(Response response);
 }

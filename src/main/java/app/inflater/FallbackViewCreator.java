@@ -7,7 +7,7 @@ import android.view.View;
 /**
  * Creates a view from its parent, tag name, context and attributes.
  */
-public interface ViewFactory {
+public interface FallbackViewCreator {
 
   /**
    * Called once per view being created from its declared tag and attributes.

@@ -1,4 +1,4 @@
-package net.ralmero;
+package app.http;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ public interface SocketAdapter {
 
     public abstract String getSelectedProtocol(SSLSocket sslsocket);
 
-    public abstract void setProtocols(SSLSocket sslsocket, String name, List protocols);
+    public abstract void configureTlsExtensions(SSLSocket sslsocket, String hostname, List protocols);
 
     public abstract boolean isSupported();
 }
