@@ -1,5 +1,7 @@
 package app.net.logging;
 
+import android.util.Log;
+
 /**
  * Log sink backed by {@link java.util.logging}.
  *
@@ -16,7 +18,7 @@ abstract class LogPlatform {
     private static int parity = 0;
 
     /** Apply the alternating debug prefix when debug mode is on. */
-    private static String prefixMessage(String str, boolean debug) {
+    private static String prefixName(String str, boolean debug) {
         if (debug) {
             // parity starts at 0, so the first debug line gets " ." and the second ". ".
             parity ^= 1;
@@ -29,16 +31,16 @@ abstract class LogPlatform {
      * Emit a log line under the logger {@code name}, which in {@code debug} mode
      * gets the alternating marker prepended.
      *
-     * <p>Priority 4 is logged at {@link java.util.logging.Level#INFO}, any other
+     * <p>Priority {@link Log#INFO} is logged at {@link java.util.logging.Level#INFO}, any other
      * priority at {@link java.util.logging.Level#WARNING}.</p>
      */
-    static void log2(int priority, String name, String msg, boolean debug) {
+    static void log(int priority, String name, String msg, boolean debug) {
         if (debug) {
-            name = prefixMessage(name, debug);
+            name = prefixName(name, debug);
         }
         java.util.logging.Logger l = java.util.logging.Logger
-            .getLogger(debug ? name : name);
-        l.log(priority == 4
+            .getLogger(name);
+        l.log(priority == Log.INFO
             ? java.util.logging.Level.INFO
             : java.util.logging.Level.WARNING, msg);
     }

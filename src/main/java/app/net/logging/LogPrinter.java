@@ -84,7 +84,7 @@ class LogPrinter {
         if (b.getLogger() != null) {
             b.getLogger().log(b.getPriority(), tag, msg);
         } else {
-            LogPlatform.log2(b.getPriority(), tag, msg, b.isDebug());
+            LogPlatform.log(b.getPriority(), tag, msg, b.isDebug());
         }
     }
 }

@@ -35,38 +35,38 @@ public class LoggingInterceptor implements Interceptor {
 
     /* ── Async dispatchers (run on caller-supplied executor) ─────────────── */
 
-    private static Runnable requestTask(final Builder c, final Request req) {
+    private static Runnable requestTask(final Builder config, final Request request) {
         // Captures config and request so printing can run later on the executor.
         return new Runnable() {
             @Override public void run() {
-                LogPrinter.printRequest(c, req);
+                LogPrinter.printRequest(config, request);
             }
         };
     }
 
-    private static Runnable responseTask(final Builder c, final long tm, final boolean success,
-                                         final int code, final String url, final List hs, final String msg) {
+    private static Runnable responseTask(final Builder config, final long tookMs, final boolean success,
+                                         final int code, final String headers, final List segments, final String message) {
         return new Runnable() {
             @Override public void run() {
-                LogPrinter.printResponse(c, tm, success, code, url, hs, msg);
+                LogPrinter.printResponse(config, tookMs, success, code, headers, segments, message);
             }
         };
     }
 
-    private static Runnable requestBodyTask(final Builder c, final Request req) {
+    private static Runnable requestBodyTask(final Builder config, final Request request) {
         return new Runnable() {
             @Override public void run() {
-                LogPrinter.printRequestWithBody(c, req);
+                LogPrinter.printRequestWithBody(config, request);
             }
         };
     }
 
-    private static Runnable responseBodyTask(final Builder c, final long tm, final boolean success,
-                                             final int code, final String url, final String body,
-                                             final List hs, final String msg, final String reqHeaders) {
+    private static Runnable responseBodyTask(final Builder config, final long tookMs, final boolean success,
+                                             final int code, final String headers, final String body,
+                                             final List segments, final String message, final String url) {
         return new Runnable() {
             @Override public void run() {
-                LogPrinter.printResponseWithBody(c, tm, success, code, url, body, hs, msg, reqHeaders);
+                LogPrinter.printResponseWithBody(config, tookMs, success, code, headers, body, segments, message, url);
             }
         };
     }
@@ -101,12 +101,12 @@ public class LoggingInterceptor implements Interceptor {
         }
 
         // Rebuild the request URL with the global entries added.
-        HashMap responseHeaders = config.getResponseHeaders();
-        if (responseHeaders.size() > 0) {
+        HashMap queryParams = config.getQueryParams();
+        if (queryParams.size() > 0) {
             HttpUrl.Builder builder = request.url().newBuilder(request.url().toString());
-            Set<String> keys = responseHeaders.keySet();
+            Set<String> keys = queryParams.keySet();
             for (String key : keys) {
-                builder.addQueryParameter(key, (String) responseHeaders.get(key));
+                builder.addQueryParameter(key, (String) queryParams.get(key));
             }
             request = request.newBuilder().url(builder.build()).build();
         }
@@ -145,11 +145,11 @@ public class LoggingInterceptor implements Interceptor {
             Response response = chain.proceed(request);
             long tm1 = System.nanoTime();
             // toMillis truncates: 4,500,000 ns elapsed becomes 4 ms.
-            long tm = TimeUnit.NANOSECONDS.toMillis(tm1 - tm0);
+            long tookMs = TimeUnit.NANOSECONDS.toMillis(tm1 - tm0);
 
-            HttpUrl headers = request.url();
-            List headerList = headers.encodedPathSegments();
-            String URL = response.headers().toString();
+            HttpUrl requestUrl = request.url();
+            List segments = requestUrl.encodedPathSegments();
+            String headers = response.headers().toString();
             int statusCode = response.code();
             boolean isSuccessful = response.isSuccessful();
             String message = response.message();
@@ -161,26 +161,25 @@ public class LoggingInterceptor implements Interceptor {
             if (printableBody) {
                 // This formatted string is both logged and used as the new response body, so
                 // callers receive it as formatted.
-                String bodySring = LogPrinter.formatBody(body.string());
-                String reqHeaders = response.request().url().toString();
+                String bodyString = LogPrinter.formatBody(body.string());
+                String url = response.request().url().toString();
                 if (executor == null) {
-                    LogPrinter.printResponseWithBody(config, tm, isSuccessful, statusCode, URL,
-                        bodySring, headerList, message, reqHeaders);
+                    LogPrinter.printResponseWithBody(config, tookMs, isSuccessful, statusCode, headers,
+                        bodyString, segments, message, url);
                 } else {
-                    executor.execute(responseBodyTask(config, tm, isSuccessful,
-                        statusCode, URL, bodySring, headerList, message, reqHeaders));
+                    executor.execute(responseBodyTask(config, tookMs, isSuccessful,
+                        statusCode, headers, bodyString, segments, message, url));
                 }
                 // The body was consumed for logging, so hand back a copy of it.
-                Response newResponse = response.newBuilder().body(
-                    ResponseBody.create(body.contentType(), bodySring)).build();
-                return newResponse;
+                return response.newBuilder().body(
+                    ResponseBody.create(body.contentType(), bodyString)).build();
             } else {
                 if (executor == null) {
-                    LogPrinter.printResponse(config, tm, isSuccessful, statusCode, URL,
-                        headerList, message);
+                    LogPrinter.printResponse(config, tookMs, isSuccessful, statusCode, headers,
+                        segments, message);
                 } else {
-                    executor.execute(responseTask(config, tm, isSuccessful,
-                        statusCode, URL, headerList, message));
+                    executor.execute(responseTask(config, tookMs, isSuccessful,
+                        statusCode, headers, segments, message));
                 }
             }
             // Non-printable bodies are passed back untouched.
@@ -222,7 +221,7 @@ public class LoggingInterceptor implements Interceptor {
          * Read by every intercept call; values are cast to String when applied.
          */
         private final HashMap requestHeaders = new HashMap();
-        private final HashMap responseHeaders = new HashMap();
+        private final HashMap queryParams = new HashMap();
 
         public Builder() {
             // enabled stays false by default, so nothing is logged until setEnabled(true).
@@ -251,11 +250,11 @@ public class LoggingInterceptor implements Interceptor {
 
         HashMap getRequestHeaders() { return requestHeaders; }
 
-        HashMap getResponseHeaders() { return responseHeaders; }
+        HashMap getQueryParams() { return queryParams; }
 
         LogLevel getLevel() { return level; }
 
-        Logger2 getLogger() { return null; }
+        Logger getLogger() { return null; }
 
         /**
          * Static, so setDefaultTag changes the fallback for every builder.

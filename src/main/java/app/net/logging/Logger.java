@@ -1,7 +1,7 @@
 package app.net.logging;
 
 /** Pluggable log sink. */
-public interface Logger2 {
+public interface Logger {
     /**
      * priority is an int level, tag names the source of the message.
      */
