@@ -124,7 +124,7 @@ public final class LiveLotteryFragmentBinding implements ViewBinding {
       }
 
       // container and rootView are the same object here.
-      return new LiveLotteryFragmentBinding((LinearLayout) rootView, adView, appbar, container,
+      return new LiveLotteryFragmentBinding(container, adView, appbar, container,
           realtabcontent, statusLayout, tabcontent, tabhost, toolbar);
     }
     // A missing framework id resolves to an android: resource name in this message.

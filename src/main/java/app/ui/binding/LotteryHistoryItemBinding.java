@@ -416,7 +416,7 @@ public final class LotteryHistoryItemBinding implements ViewBinding {
 
       // The root is passed twice, once as the binding root and once as statusLayout, since both
       // names refer to the same top-level view.
-      return new LotteryHistoryItemBinding((StatusLinearLayout) rootView, rowG8, statusLayout,
+      return new LotteryHistoryItemBinding(statusLayout, rowG8, statusLayout,
           textView, tvBa, tvBay, tvBon, tvDacbiet, tvDau0, tvDau1, tvDau2, tvDau3, tvDau4, tvDau5,
           tvDau6, tvDau7, tvDau8, tvDau9, tvDuoi0, tvDuoi1, tvDuoi2, tvDuoi3, tvDuoi4, tvDuoi5,
           tvDuoi6, tvDuoi7, tvDuoi8, tvDuoi9, tvKH, tvNam, tvNhat, tvNhi, tvSau, tvTam, tvToday);

@@ -81,7 +81,7 @@ public final class MenuBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MenuBinding((LinearLayout) rootView, menuFeedback, menuOtherApp, menuPanel,
+      return new MenuBinding(menuPanel, menuFeedback, menuOtherApp, menuPanel,
           menuRating, menuTerm);
     }
     String missingId = rootView.getResources().getResourceName(id);

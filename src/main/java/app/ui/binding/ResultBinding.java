@@ -69,7 +69,7 @@ public final class ResultBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ResultBinding((StatusLinearLayout) rootView, recyclerView, stateLayout,
+      return new ResultBinding(stateLayout, recyclerView, stateLayout,
           swipeRefresh);
     }
     String missingId = rootView.getResources().getResourceName(id);

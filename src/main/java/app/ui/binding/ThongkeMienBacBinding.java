@@ -144,7 +144,7 @@ public final class ThongkeMienBacBinding implements ViewBinding {
 
       // rootView and statusLayout are the same object, so changes through either field affect the
       // same view.
-      return new ThongkeMienBacBinding((StatusLinearLayout) rootView, gvDau, gvDuoi, gvMax, gvMin,
+      return new ThongkeMienBacBinding(statusLayout, gvDau, gvDuoi, gvMax, gvMin,
           statusLayout, tvDauTitle, tvDuoiTitle, tvMaxTitle, tvMinTitle);
     }
     // id names the view whose lookup returned null.
