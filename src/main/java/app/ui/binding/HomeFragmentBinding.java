@@ -151,7 +151,7 @@ public final class HomeFragmentBinding implements ViewBinding {
       }
       // This runs before the remaining lookups, so a broken include is reported ahead of any later
       // missing id here.
-      MenuBinding binding_includeMenu = MenuBinding.bind(includeMenu);
+      MenuBinding menuBinding = MenuBinding.bind(includeMenu);
 
       id = R.id.layoutKetQua;
       LinearLayout layoutKetQua = ViewBindings.findChildViewById(rootView, id);
@@ -251,7 +251,7 @@ public final class HomeFragmentBinding implements ViewBinding {
 
       // Reached only when every lookup above succeeded, so none of the fields can be null.
       return new HomeFragmentBinding((RelativeLayout) rootView, bMenu, bElnelinHistory,
-          dScrollView, binding_includeMenu, layoutKetQua, layoutMax4d, layoutMega645,
+          dScrollView, menuBinding, layoutKetQua, layoutMax4d, layoutMega645,
           layoutPower655, layoutSearch, layoutSomo, layoutThongKe, layoutTrucTiep, statusLayout,
           swipeRefreshLayout, tvJackpot, tvJackpot1, tvJackpot2, tvNoti, tvTrucTiepStatus,
           tvVersion);
