@@ -33,10 +33,10 @@ public class ToolbarView extends LinearLayout {
         super(context, attrs);
         inflate(context, R.layout.view_toolbar, this);
         progress = findViewById(R.id.tbProgress);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ToolbarView);
-        ((TextView) findViewById(R.id.tbTitle)).setText(a.getString(R.styleable.ToolbarView_title));
-        String rightText = a.getString(R.styleable.ToolbarView_rightText);
-        a.recycle();
+        TypedArray styledAttributes = context.obtainStyledAttributes(attrs, R.styleable.ToolbarView);
+        ((TextView) findViewById(R.id.tbTitle)).setText(styledAttributes.getString(R.styleable.ToolbarView_title));
+        String rightText = styledAttributes.getString(R.styleable.ToolbarView_rightText);
+        styledAttributes.recycle();
 
         TextView right = findViewById(R.id.tbRight);
         if (rightText != null) {
