@@ -67,11 +67,11 @@ public class TanSuatBoSoFragment extends BaseFragment {
     /** One row per number: the number, its count, and the draws since it last came out. */
     public void showStats(ThongKeTanSuatBoSoResponse response) {
         binding.layoutLabel.setVisibility(View.VISIBLE);
-        for (DataTSBS d : response.getData()) {
+        for (DataTSBS entry : response.getData()) {
             ResultItemView view = new ResultItemView(getActivity());
-            view.getTvNgay().setText(AppLog.pad(d.getNum()));
-            view.getTvSolan().setText(String.valueOf(d.getFreq()));
-            view.getTvVitri().setText(String.valueOf(d.getDate()));
+            view.getTvNgay().setText(AppLog.pad(entry.getNum()));
+            view.getTvSolan().setText(String.valueOf(entry.getFreq()));
+            view.getTvVitri().setText(String.valueOf(entry.getDate()));
             binding.layoutResult.addView(view);
         }
     }
