@@ -47,7 +47,7 @@ public class HomeFragment extends BaseFragment implements NotiView,
 
     private HomeFragmentBinding binding;
 
-    private LoadableView presenter;
+    private HomePresenter presenter;
 
     private SliderAdapter adapter;
     private List items;
@@ -65,7 +65,7 @@ public class HomeFragment extends BaseFragment implements NotiView,
             return;
         }
 
-        presenter.loadData2();
+        presenter.loadHome();
     }
 
     private void setupViews() {
@@ -409,7 +409,7 @@ public class HomeFragment extends BaseFragment implements NotiView,
 
             // Only the navigation cases set fragment, and it replaces the one in the content
             // container.
-            replaceFragment(getParentFragmentManager(), com.bumptech.glide.R.id.content, fragment);
+            replaceFragment(getParentFragmentManager(), R.id.content, fragment);
         }
     }
 
@@ -419,7 +419,7 @@ public class HomeFragment extends BaseFragment implements NotiView,
 
         // Created in onCreate and disposed in onDestroy, so it outlives any recreation of the
         // view.
-        presenter = new HomePresenter();
+        presenter = new HomePresenterImpl();
 
         presenter.attach(getSafeContext(), this);
     }

@@ -9,7 +9,7 @@ import java.util.List;
 public interface NotiView extends MvpView {
 
     /**
-     * Arguments arrive in the same order as the seven fields of HomePresenter's Tuple7.
+     * Arguments arrive in the same order as the seven fields of HomePresenterImpl's Tuple7.
      */
     void showNoti(List list,
                   Noti noti,
