@@ -70,7 +70,7 @@ public class RegionTabsFragment extends BaseFragment {
 		mBinding.tabHost.setOnTabChangedListener(new TabHost.OnTabChangeListener() {
 
 			@Override
-			public void onTabChanged(String arg0) {
+			public void onTabChanged(String tabId) {
 				// Every tab switch is a chance to show an interstitial; the application object
 				// decides whether one is due.
 				if (MyApplication.getInstance().shouldShowInterstitial(requireActivity())) {
@@ -91,8 +91,8 @@ public class RegionTabsFragment extends BaseFragment {
 						if (MyApplication.getInstance().shouldShowInterstitial(requireActivity())) {
 							MyApplication.getInstance().showInterstitialAd(requireActivity(), null);
 						}
-						String fullDate = "dd-MM-yyyy";
-						int[] date = DateUtil.parseYearMonthDay(fullDate, currentDate);
+						String datePattern = "dd-MM-yyyy";
+						int[] date = DateUtil.parseYearMonthDay(datePattern, currentDate);
 						DatePickerDialog datePickerDialog = DatePickerFactory.create(getBaseActivity(),
 								new DatePickerDialog.OnDateSetListener() {
 
@@ -135,8 +135,8 @@ public class RegionTabsFragment extends BaseFragment {
 						datePickerDialog.getDatePicker().setMaxDate(
 								Calendar.getInstance().getTimeInMillis());
 						Calendar cal = Calendar.getInstance();
-						// Month 0 is January; this is the earliest day the picker allows.
-						cal.set(2016, 0, 1);
+						// This is the earliest day the picker allows.
+						cal.set(2016, Calendar.JANUARY, 1);
 						datePickerDialog.getDatePicker().setMinDate(cal.getTimeInMillis());
 						datePickerDialog.show();
 					}
@@ -152,7 +152,7 @@ public class RegionTabsFragment extends BaseFragment {
 
 	private View createTabView(String text) {
 		View view = LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab, null);
-		TextView tv = (TextView) view.findViewById(R.id.tvArea);
+		TextView tv = view.findViewById(R.id.tvArea);
 		tv.setText(text);
 		tv.setTextSize(ViewUtils.pxToSp(requireContext(), R.dimen._14));
 
