@@ -57,7 +57,7 @@ public class LotteryTabsFragment extends BaseFragment implements TabView, TabHos
     }
 
     @Override
-    public void onTabChanged(String s) {
+    public void onTabChanged(String tabId) {
         // Every tab is reset to grey first, so only the current one ends up white.
         for (int i = 0; i < binding.tabHost.getTabWidget().getChildCount(); i++) {
             binding.tabHost.getTabWidget().
@@ -70,11 +70,11 @@ public class LotteryTabsFragment extends BaseFragment implements TabView, TabHos
     }
 
     @Override
-    public void showTabs(ArrayList<Lich> lichSet) {
+    public void showTabs(ArrayList<Lich> lichList) {
         // setup must run before addTab, and it clears any earlier tab setup.
         binding.tabHost.setup(getActivity(), getChildFragmentManager(), R.id.realtabcontent);
 
-        for (Lich lich : lichSet) {
+        for (Lich lich : lichList) {
             Bundle b = new Bundle();
             // Each tab receives the same date, and its own code as the area, under the keys
             // LotteryDetailFragment reads.
@@ -111,10 +111,10 @@ public class LotteryTabsFragment extends BaseFragment implements TabView, TabHos
         }
     }
 
-    private View createTabView(String areaCode) {
+    private View createTabView(String title) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.custom_tab_default, null);
         TextView tvTab = v.findViewById(R.id.tvArea);
-        tvTab.setText(areaCode);
+        tvTab.setText(title);
         tvTab.setTextSize(ViewUtils.pxToSp(requireContext(), R.dimen._14));
         return v;
     }

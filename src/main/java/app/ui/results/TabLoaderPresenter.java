@@ -30,8 +30,8 @@ public class TabLoaderPresenter extends BasePresenter implements TabLoader {
                 try {
                     // The pattern must match the date string built by the fragments, dd-MM-yyyy.
                     SimpleDateFormat formatter = new SimpleDateFormat("dd-MM-yyyy", Locale.getDefault());
-                    Date date2 = formatter.parse(date);
-                    calendar.setTime(date2);
+                    Date parsed = formatter.parse(date);
+                    calendar.setTime(parsed);
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -43,7 +43,7 @@ public class TabLoaderPresenter extends BasePresenter implements TabLoader {
 
         // The result is delivered on the scheduler from getScheduler, and the view is checked
         // again at delivery.
-        util.disposables.Subscription s = (util.disposables.Subscription) single.compose(getScheduler().schedule())
+        util.disposables.Subscription subscription = (util.disposables.Subscription) single.compose(getScheduler().schedule())
                 .subscribeWith(new c2.b_2() {
                     @Override
                     public void onSuccess(Object result) {
@@ -62,6 +62,6 @@ public class TabLoaderPresenter extends BasePresenter implements TabLoader {
                     }
                 });
         // Registering the subscription lets dispose() cancel it when the fragment is destroyed.
-        getDisposables().add(s);
+        getDisposables().add(subscription);
     }
 }

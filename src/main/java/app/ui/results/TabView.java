@@ -11,5 +11,5 @@ public interface TabView extends MvpView {
     /**
      * Receives one entry per tab, in the order they are shown.
      */
-    void showTabs(ArrayList<Lich> lichSet);
+    void showTabs(ArrayList<Lich> lichList);
 }
