@@ -76,8 +76,8 @@ public class LotteryDetailFragment extends BaseFragment implements DetailView {
     }
 
     @Override
-    public void showError(String error) {
-        binding.statusLayout.showError(TextFormatter.format(error), this::onErrorRetry);
+    public void showError(String message) {
+        binding.statusLayout.showError(TextFormatter.format(message), this::onErrorRetry);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class LotteryDetailFragment extends BaseFragment implements DetailView {
             binding.tvDuoi8.setText(TextFormatter.format(lottery.getDuoi8()));
             binding.tvDuoi9.setText(TextFormatter.format(lottery.getDuoi9()));
             binding.tvToday.setText(TextFormatter.format(lottery.getDateHuman()));
-            // The khText row stays hidden when KH is empty. It is not hidden again on a later
+            // The tvKH row stays hidden when KH is empty. It is not hidden again on a later
             // result.
             if (!TextUtils.isEmpty(lottery.getKH())) {
                 binding.tvKH.setVisibility(View.VISIBLE);
@@ -130,12 +130,12 @@ public class LotteryDetailFragment extends BaseFragment implements DetailView {
     }
 
     @Override
-    public void onStateChanged(int timer) {
+    public void onStateChanged(int state) {
         binding.statusLayout.hide();
     }
 
     @Override
-    public void onErrorCode(int error) {
+    public void onErrorCode(int code) {
         binding.statusLayout.showLoading();
     }
 
