@@ -122,7 +122,7 @@ public class LotteryFragment extends BaseFragment
             return;
         }
 
-        presenter.getData();
+        presenter.loadResult();
     }
 
     private void refreshInfo() {

@@ -14,6 +14,6 @@ public interface LotteryPresenter extends Presenter {
 
     void startPolling();
 
-    void getData();
+    void loadResult();
 
 }

@@ -130,7 +130,7 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
     }
 
     @Override
-    public void getData() {
+    public void loadResult() {
         // A single result load, mapped the same way as each poll tick.
         final util.disposables.Subscription disposable = (util.disposables.Subscription) getCache().getApi()
                 .getElnelinLive("mega645")
