@@ -162,15 +162,15 @@ public class LiveLotteryFragment extends BaseFragment implements LotteryView, Sw
      * @param lichCode     Mã bộ kết quả xổ số
      * @param lichName     Tên bộ kết quả xổ số
      * @param area         Khu vực
-     * @param KEY_DATETIME Ngày giờ (yyyy-MM-dd HH:mm:ss)
+     * @param dateTime     Ngày giờ (yyyy-MM-dd HH:mm:ss)
      */
-    public static LiveLotteryFragment newInstance(String lichCode, String lichName, String area, String KEY_DATETIME) {
+    public static LiveLotteryFragment newInstance(String lichCode, String lichName, String area, String dateTime) {
         LiveLotteryFragment f = new LiveLotteryFragment();
         Bundle args = new Bundle();
         args.putString("lichCode", lichCode);
         args.putString("lichName", lichName);
         args.putString("KEY_AREA", area);
-        args.putString("KEY_DATETIME", KEY_DATETIME);
+        args.putString("KEY_DATETIME", dateTime);
         f.setArguments(args);
         return f;
     }
@@ -237,12 +237,12 @@ public class LiveLotteryFragment extends BaseFragment implements LotteryView, Sw
             // area MB starts a 25-minute countdown to 18:15.
             if (dateTime.getHour() < hour || (dateTime.getHour() == hour && dateTime.getMinute() < 15)) {//Before hour:15 -> start countdown
                 showWaiting();
-                long millisSinceEpoch = DateUtil.toTimeMillis(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(), dateTime.getHour(), dateTime.getMinute(), dateTime.getSecond());
+                long startMillis = DateUtil.toTimeMillis(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(), dateTime.getHour(), dateTime.getMinute(), dateTime.getSecond());
                 // The target is HH:15:00 on the same day as the supplied time. The difference is a
                 // positive delay only because the branch already requires the time to be before
                 // HH:15.
-                long epochTime = DateUtil.toTimeMillis(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(), hour, 15, 0);
-                countDownTimer = new CountdownClock(epochTime - millisSinceEpoch, 1000L);
+                long targetMillis = DateUtil.toTimeMillis(dateTime.getYear(), dateTime.getMonth(), dateTime.getDay(), hour, 15, 0);
+                countDownTimer = new CountdownClock(targetMillis - startMillis, 1000L);
                 countDownTimer.start();
             } else if (dateTime.getHour() == hour && dateTime.getMinute() >= 15 && dateTime.getMinute() <= 40) {
                 showUpdateHint();
@@ -347,9 +347,9 @@ public class LiveLotteryFragment extends BaseFragment implements LotteryView, Sw
             bindListeners();
             refreshData();
         }
-        ViewGroup parentFragment = (ViewGroup) rootView.getParent();
-        if (parentFragment != null) {
-            parentFragment.removeView(rootView);
+        ViewGroup parent = (ViewGroup) rootView.getParent();
+        if (parent != null) {
+            parent.removeView(rootView);
         }
         return rootView;
     }

@@ -50,8 +50,8 @@ public class LotteryPresenterImpl extends BasePresenter implements LotteryPresen
             }
 
             @Override
-            public void onSuccess(Object o) {
-                handleResult((LotteryResult) o);
+            public void onSuccess(Object result) {
+                handleResult((LotteryResult) result);
             }
 
             public void handleResult(LotteryResult lotteryResult) {

@@ -6,7 +6,7 @@ import ui.base.MvpView;
 
 public interface LotteryView extends MvpView {
     /**
-     * Delivers loaded results with a code and a load-more flag.
+     * Delivers a loaded result with its response status and whether the draw is done.
      */
     void showLotteryResult(int status, Lottery lottery, boolean done);
     void onLoadError(Throwable error);
