@@ -69,7 +69,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
     binding.dateView.setText(DateUtils.formatDate("dd/MM/yyyy", calendar.getTimeInMillis()));
     binding.dateView.setMaxDate(calendar);
     // Month index is zero-based, as in Calendar.
-    binding.dateView.setMinDate(2016, 0, 1);
+    binding.dateView.setMinDate(2016, Calendar.JANUARY, 1);
   }
 
   private void setupListeners() {
@@ -94,13 +94,13 @@ public class ResultFragment extends BaseFragment implements ResultView {
   }
 
   @Override
-  public void showResult(Lottery lottery, boolean latestResult, String code) {
+  public void showResult(Lottery lottery, boolean latestResult, String province) {
     binding.layoutResult.setVisibility(View.VISIBLE);
     // When set, the shown result is the nearest one found rather than the requested date.
     if (latestResult) {
       binding.noteText.setVisibility(View.VISIBLE);
       binding.noteText.setText(
-          String.format("Không tìm thấy kết quả %s ngày %s%n Kết quả gần nhất là", code,
+          String.format("Không tìm thấy kết quả %s ngày %s%n Kết quả gần nhất là", province,
               binding.dateView.getText()));
     }
 

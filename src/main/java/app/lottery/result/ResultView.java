@@ -7,7 +7,7 @@ import com.alnovel.xosotoanquoc.data.model.Lottery;
 public interface ResultView extends MvpView {
 
   /**
-   * code carries the province label searched for; latestResult means no exact-date match.
+   * province is the label searched for; latestResult means no exact-date match.
    */
-  void showResult(Lottery lottery, boolean latestResult, String code);
+  void showResult(Lottery lottery, boolean latestResult, String province);
 }
