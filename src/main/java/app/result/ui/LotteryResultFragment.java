@@ -42,13 +42,11 @@ public class LotteryResultFragment extends BaseFragment implements ResultView {
   private String datetimeText;
 
   private void setupViewPager() {
-    TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager());
-    this.pagerAdapter = adapter;
-    this.binding.viewPager.setAdapter(adapter);
+    this.pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
+    this.binding.viewPager.setAdapter(this.pagerAdapter);
     // Keeps up to three pages on either side of the current one alive.
     this.binding.viewPager.setOffscreenPageLimit(3);
-    LiveLotteryParentBinding layoutLotteryBinding = this.binding;
-    layoutLotteryBinding.tabs.setupWithViewPager(layoutLotteryBinding.viewPager);
+    this.binding.tabs.setupWithViewPager(this.binding.viewPager);
     this.binding.tabs.setVisibility(this.area.equals("MB") ? View.GONE : View.VISIBLE);
   }
 
@@ -67,9 +65,9 @@ public class LotteryResultFragment extends BaseFragment implements ResultView {
   private void loadTabs(String dateText) {
     Datetime datetime = DateUtil.toDatetime("yyyy-MM-dd HH:mm:ss", dateText);
     if (datetime != null) {
-      int i = DateUtil.dayOfWeek(datetime.getYear(), datetime.getMonth(), datetime.getDay());
-      ArrayList<Lich> arrayList = (ArrayList<Lich>) LotteryParser.getProvincesByDay(this.area, i);
-      for (Lich lich : arrayList) {
+      int dayOfWeek = DateUtil.dayOfWeek(datetime.getYear(), datetime.getMonth(), datetime.getDay());
+      ArrayList<Lich> provinces = LotteryParser.getProvincesByDay(this.area, dayOfWeek);
+      for (Lich lich : provinces) {
         LiveLotteryFragment liveLottery = LiveLotteryFragment.newInstance(lich.getLichCode(), lich.getLichName(), this.area, dateText);
         this.pagerAdapter.addFragment(liveLottery, lich.getLichName().toUpperCase());
       } 
@@ -90,8 +88,8 @@ public class LotteryResultFragment extends BaseFragment implements ResultView {
   @Override
   public void refreshResults(String datetime) {
     // Only LiveLotteryFragment pages get the new datetime; any other page is skipped.
-    int i = this.pagerAdapter.getCount();
-    for (int index = 0; index < i; index++) {
+    int count = this.pagerAdapter.getCount();
+    for (int index = 0; index < count; index++) {
       Fragment fragment = this.pagerAdapter.getItem(index);
       if (fragment instanceof LiveLotteryFragment) {
         LiveLotteryFragment liveLottery = (LiveLotteryFragment)fragment;
