@@ -19,7 +19,7 @@ public class ResultPresenterImpl extends BasePresenter implements ResultPresente
     public void loadResults(int page, boolean clearData, String mode) {
         // Fetches one page for the mode, parses it off the main thread and hands the list to the
         // view if it is still attached.
-        Subscription subscription = (Subscription) getCache().getApi().getElnelinResult(mode, page)
+        Subscription subscription = getCache().getApi().getElnelinResult(mode, page)
                 .map(new Function<JSONObject, List>() {
                     @Override
                     public List apply(JSONObject jsonObject) throws JSONException {
