@@ -69,14 +69,14 @@ public class ResultFragment extends BaseFragment implements ResultsView {
         Calendar calendar = Calendar.getInstance();
         binding.dvDate.setText(DateUtils.formatDate("dd/MM/yyyy", calendar.getTimeInMillis()));
         // Dates are limited to the range from 1 January 2016 to today; the Calendar month is
-        // zero-based, so 0 is January.
+        // zero-based.
         binding.dvDate.setMaxDate(calendar);
-        binding.dvDate.setMinDate(2016, 0, 1);
-        ArrayList<String> data = new ArrayList<>();
-        data.add("5");
-        data.add("10");
-        data.add("15");
-        binding.spAmount.setAdapter(new ArrayAdapter<>(getBaseActivity(), R.layout.row_spinner, data));
+        binding.dvDate.setMinDate(2016, Calendar.JANUARY, 1);
+        ArrayList<String> amounts = new ArrayList<>();
+        amounts.add("5");
+        amounts.add("10");
+        amounts.add("15");
+        binding.spAmount.setAdapter(new ArrayAdapter<>(getBaseActivity(), R.layout.row_spinner, amounts));
     }
 
     private void bindListeners() {

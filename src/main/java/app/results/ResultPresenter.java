@@ -30,7 +30,7 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
     public void loadResults(final String date, final String amount, final String local) {
         // The database read runs inside a Callable so it happens on the scheduler applied below
         // rather than at call time.
-        util.disposables.Subscription subscription = (util.disposables.Subscription) Single.fromCallable(new Callable<String>() {
+        util.disposables.Subscription subscription = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() {
                 return DbProvider.getInstance(MyApplication.getAppContext()).getLocalCode(local);
@@ -38,22 +38,22 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
         })
         .toObservable()
         .flatMap(new Function<String, ObservableSource<JSONObject>>() {
-            public ObservableSource<JSONObject> requestResults(String lotteryData) {
-                return getCache().getApi().getHeadTailTable(amount, date, lotteryData).toObservable();
+            public ObservableSource<JSONObject> requestResults(String localCode) {
+                return getCache().getApi().getHeadTailTable(amount, date, localCode).toObservable();
             }
 
             @Override
-            public ObservableSource<JSONObject> apply(String lotteryData) {
-                return requestResults(lotteryData);
+            public ObservableSource<JSONObject> apply(String localCode) {
+                return requestResults(localCode);
             }
         }, new PairMapper<String, JSONObject, Pair<String, JSONObject>>() {
             @Override
-            public Pair<String, JSONObject> apply(String lotteryData, JSONObject result) {
-                return toPair(lotteryData, result);
+            public Pair<String, JSONObject> apply(String localCode, JSONObject result) {
+                return toPair(localCode, result);
             }
 
-            public Pair<String, JSONObject> toPair(String lotteryData, JSONObject result) {
-                return new Pair<>(lotteryData, result);
+            public Pair<String, JSONObject> toPair(String localCode, JSONObject result) {
+                return new Pair<>(localCode, result);
             }
         })
         .singleOrError()
@@ -61,8 +61,8 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
             public LotteryResult toLotteryResult(Pair<String, JSONObject> pair) throws JSONException {
                 // A response missing either dau or duoi throws JSONException, which ends in
                 // onError.
-                JSONArray dau = ((JSONObject) pair.second).getJSONArray("dau");
-                JSONArray duoi = ((JSONObject) pair.second).getJSONArray("duoi");
+                JSONArray dau = pair.second.getJSONArray("dau");
+                JSONArray duoi = pair.second.getJSONArray("duoi");
 
                 return new LotteryResult(dau, duoi, pair.first);
             }
@@ -74,11 +74,11 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
         })
         .compose(getScheduler().applySchedulers(getView()))
         .subscribeWith(new c2.b_2() {
-            public void showLotteryResult(LotteryResult lottery) {
+            public void showLotteryResult(LotteryResult result) {
                 // The view may have detached while the request was in flight; in that case the
                 // result is dropped.
                 if (isViewAttached()) {
-                    ((ResultsView) getView()).showResults((JSONArray) lottery.first, (JSONArray) lottery.second, (String) lottery.third);
+                    ((ResultsView) getView()).showResults((JSONArray) result.first, (JSONArray) result.second, (String) result.third);
                 }
             }
 
