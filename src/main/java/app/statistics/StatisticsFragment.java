@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.alnovel.xosotoanquoc.MyApplication;
 import com.alnovel.xosotoanquoc.R;
@@ -122,32 +121,28 @@ public class StatisticsFragment extends BaseFragment implements StatisticsView, 
     public void showResults(ThongKeTiLeDauDuoiResponse response) {
         // Uses the spinner's value at the time results arrive, so changing the selection while a
         // request is running changes the divisor.
-        int numResults = Integer.parseInt(binding.spAmount.getSelectedItem().toString());
+        int days = Integer.parseInt(binding.spAmount.getSelectedItem().toString());
         for (ItemCircleInt item : response.getData()) {
             // Share of all draws in the period. For example, 5 hits with 2 results per day over 10
             // days gives 5 / 20 = 0.25, shown as "25.00 %". A result count of zero makes the
             // divisor zero.
-            float f = ((float) item.getFreq()) / (response.getResultPerDay() * numResults);
-            StatisticsRowView view = new StatisticsRowView(getActivity());
-            view.getTvFreq().setText(String.valueOf(item.getFreq()));
-            view.getTvNum().setText(String.valueOf(item.getNum()));
-            TextView tvPercent = view.getTvPercent();
-            Object[] args = new Object[1];
-            args[0] = String.valueOf(percentFormat.format(f * 100.0f));
-            tvPercent.setText(String.format("%s %%", args));
-            AnimatorSet localAnimatorSet = new AnimatorSet();
+            float fraction = ((float) item.getFreq()) / (response.getResultPerDay() * days);
+            StatisticsRowView row = new StatisticsRowView(getActivity());
+            row.getTvFreq().setText(String.valueOf(item.getFreq()));
+            row.getTvNum().setText(String.valueOf(item.getNum()));
+            row.getTvPercent().setText(String.format("%s %%", String.valueOf(percentFormat.format(fraction * 100.0f))));
+            AnimatorSet animatorSet = new AnimatorSet();
             // Animates the bar's percent from 0 to the fraction, which lies in the range 0 to 1,
             // not 0 to 100.
-            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view.getPbBar(), "percent", 0.0f, f);
-            localAnimatorSet.play(objectAnimator);
-            localAnimatorSet.setDuration(600);
-            localAnimatorSet.setInterpolator(new AccelerateInterpolator());
-            localAnimatorSet.start();
-            binding.layoutResult.addView(view);
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(row.getPbBar(), "percent", 0.0f, fraction);
+            animatorSet.play(objectAnimator);
+            animatorSet.setDuration(600);
+            animatorSet.setInterpolator(new AccelerateInterpolator());
+            animatorSet.start();
+            binding.layoutResult.addView(row);
         }
-        Object[] args = new Object[2];
-        args[0] = ((RadioButton) binding.getRoot().findViewById(binding.radioGroup.getCheckedRadioButtonId())).getText().toString();
-        args[1] = binding.spAmount.getSelectedItem().toString();
-        binding.tvLabel.setText(String.format("%s số xuất hiện trong %s ngày qua", args));
+        binding.tvLabel.setText(String.format("%s số xuất hiện trong %s ngày qua",
+                ((RadioButton) binding.getRoot().findViewById(binding.radioGroup.getCheckedRadioButtonId())).getText().toString(),
+                binding.spAmount.getSelectedItem().toString()));
     }
 }

@@ -4,7 +4,7 @@ import ui.base.Presenter;
 
 public interface StatisticsPresenter extends Presenter {
     /**
-     * numberOfResults is the day count as text, and typeInt is 1 for head or 2 for tail.
+     * days is the day count as text, and typeInt is 1 for head or 2 for tail.
      */
-    void requestStatistics(String numberOfResults, String localName, int typeInt);
+    void requestStatistics(String days, String localName, int typeInt);
 }

@@ -18,7 +18,7 @@ public class StatisticsPresenterImpl extends BasePresenter implements Statistics
 	 * code is then passed to the API call.
 	 */
 	@Override
-	public void requestStatistics(final String numberOfResults, final String localName, final int lotteryTypeInt)
+	public void requestStatistics(final String days, final String localName, final int lotteryTypeInt)
 	{
 		util.disposables.Subscription subscription = Single.fromCallable(new Callable<String>()
 		{
@@ -33,7 +33,7 @@ public class StatisticsPresenterImpl extends BasePresenter implements Statistics
 			public SingleSource<ThongKeTiLeDauDuoiResponse>
 				apply(String localCode) {
 				// The API takes the code looked up above, not the display name passed in.
-				return getCache().getApi().getHeadTailRatio(numberOfResults, localCode, lotteryTypeInt);
+				return getCache().getApi().getHeadTailRatio(days, localCode, lotteryTypeInt);
 			}
 		}).compose(getScheduler().<ThongKeTiLeDauDuoiResponse>applySchedulers(getView())).subscribeWith(new c2.b_2<ThongKeTiLeDauDuoiResponse>()
 		{
