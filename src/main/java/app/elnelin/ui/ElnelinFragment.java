@@ -59,13 +59,13 @@ public class ElnelinFragment extends BaseFragment implements ElnelinView,
     /**
      * Kiểm tra trạng thái mạng
      */
-    private void getDataIfConnected() {
+    private void loadResultIfConnected() {
         if (!isConnected()) {
             showMessageRes(R.string.not_connected_internet);
             return;
         }
 
-        presenter.getData();
+        presenter.loadResult();
     }
 
     /**
@@ -119,9 +119,9 @@ public class ElnelinFragment extends BaseFragment implements ElnelinView,
     /**
      * Load nếu có kết nối mạng
      */
-    private void loadOnceIfConnected() {
+    private void fetchInfoIfConnected() {
         if (!isConnected()) return;
-        presenter.loadOnce();
+        presenter.fetchInfo();
     }
 
     @Override
@@ -155,9 +155,9 @@ public class ElnelinFragment extends BaseFragment implements ElnelinView,
     }
 
     @Override
-    public void showResult(Elnelin elnelin, boolean pollUntilFinished) {
+    public void showResult(Elnelin elnelin, boolean done) {
         // A result marked done ends polling; otherwise polling keeps running.
-        if (pollUntilFinished) stopAutoTask();
+        if (done) stopAutoTask();
         binding.infoLayout.setVisibility(View.VISIBLE);
         binding.titleText.setText(!TextUtils.isEmpty(elnelin.getDate()) ? String.format(
                 " - %s", elnelin.getDate()) : "");
@@ -267,9 +267,9 @@ public class ElnelinFragment extends BaseFragment implements ElnelinView,
         stopAutoTask();
         // hủy đếm ngược
         cancelCountDown();
-        // load once + parse
-        loadOnceIfConnected();
-        getDataIfConnected();
+        // load the info and the result
+        fetchInfoIfConnected();
+        loadResultIfConnected();
 
         // show interstitial adView
         if (MyApplication.getInstance().shouldShowInterstitial(requireActivity())) {
@@ -292,8 +292,8 @@ public class ElnelinFragment extends BaseFragment implements ElnelinView,
             // what runs next.
             stopAutoTask();
             cancelCountDown();
-            loadOnceIfConnected();
-            getDataIfConnected();
+            fetchInfoIfConnected();
+            loadResultIfConnected();
         }
     }
 
@@ -316,8 +316,8 @@ public class ElnelinFragment extends BaseFragment implements ElnelinView,
             long hours = TimeUnit.MILLISECONDS.toHours(millisUntilFinished) - (days * 24);
             long minutes = TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) - (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) * 60);
             long seconds = TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) * 60);
-            String date = (days > 0 ? days + "d " : "") + String.format("%02d:%02d:%02d", hours, minutes, seconds);
-            binding.countDownText.setText(date);
+            String text = (days > 0 ? days + "d " : "") + String.format("%02d:%02d:%02d", hours, minutes, seconds);
+            binding.countDownText.setText(text);
         }
     }
 }

@@ -7,9 +7,9 @@ import ui.base.Presenter;
  */
 public interface ElnelinPresenter extends Presenter {
 
-    void getData();
+    void loadResult();
 
-    void loadOnce();
+    void fetchInfo();
 
     void startPolling();
 

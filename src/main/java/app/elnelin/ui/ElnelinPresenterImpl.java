@@ -26,7 +26,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
     private boolean polling = false;
 
     @Override
-    public void loadOnce() {
+    public void fetchInfo() {
         util.disposables.Subscription subscription = getCache().getApi()
                 .getElnelinInfo("power655")
                 .compose(getScheduler().applySchedulers(getView()))
@@ -70,7 +70,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
         pollingSubscription = io.reactivex.Observable.interval(15L, 15L, TimeUnit.SECONDS)
                 .flatMap(new app.util.function.Function<Long, io.reactivex.ObservableSource<JSONObject>>() {
                     @Override
-                    public io.reactivex.ObservableSource<JSONObject> apply(Long aLong) {
+                    public io.reactivex.ObservableSource<JSONObject> apply(Long tick) {
                         return getCache().getApi().getElnelinLive("power655").toObservable();
                     }
                 })
@@ -118,7 +118,7 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
     }
 
     @Override
-    public void getData() {
+    public void loadResult() {
         // One-time fetch of the current result; the done flag is passed to the view as in polling.
         util.disposables.Subscription subscription = getCache().getApi()
                 .getElnelinLive("power655")
@@ -132,9 +132,9 @@ public class ElnelinPresenterImpl extends BasePresenter implements ElnelinPresen
                 })
                 .compose(getScheduler().applySchedulers(getView()))
                 .subscribeWith(new c2.b_2() {
-                    public void handlePair(Pair pair) {
+                    public void handlePair(Pair<Elnelin, Boolean> pair) {
                         if (!isViewAttached()) return;
-                        ((ElnelinView) getView()).showResult((Elnelin) pair.first, (boolean) pair.second);
+                        ((ElnelinView) getView()).showResult(pair.first, pair.second);
                     }
 
                     @Override

@@ -10,7 +10,7 @@ public interface ElnelinView extends MvpView {
     void showInfo(ElnelinInfo elnelinInfo);
 
     /**
-     * pollUntilFinished tells the view whether the draw is done so it can stop polling.
+     * done tells the view whether the draw is done so it can stop polling.
      */
-    void showResult(Elnelin elnelin, boolean pollUntilFinished);
+    void showResult(Elnelin elnelin, boolean done);
 }
