@@ -71,10 +71,10 @@ public class SearchFragment extends BaseFragment implements SearchView {
 	/**
 	 * The no-argument Handler binds to the Looper of the thread that constructs the fragment.
 	 */
-	private DebounceHandler handler2 = new DebounceHandler(this);
+	private DebounceHandler debounceHandler = new DebounceHandler(this);
 
 	private void setupRecyclerView() {
-		presenter.loadData3();
+		presenter.loadEntries();
 
 		// We use these two lists to hold the data. The filtered list is the one
 		// sent to the adapter while the original one holds all the data.
@@ -91,9 +91,9 @@ public class SearchFragment extends BaseFragment implements SearchView {
 		binding.recyclerView.setItemAnimator(new CustomItemAnimator());
 		// Wrapping order matters: LoadMoreAdapter wraps WrapperAdapter, which wraps the result
 		// adapter.
-		WrapperAdapter adapter1 = new WrapperAdapter(adapter);
-		LoadMoreAdapter myAdapter2 = new LoadMoreAdapter(adapter1);
-		binding.recyclerView.setAdapter(myAdapter2);
+		WrapperAdapter wrapperAdapter = new WrapperAdapter(adapter);
+		LoadMoreAdapter loadMoreAdapter = new LoadMoreAdapter(wrapperAdapter);
+		binding.recyclerView.setAdapter(loadMoreAdapter);
 	}
 
 	private boolean onEnterKey(View       v, int keyCode, KeyEvent event) {
@@ -128,8 +128,8 @@ public class SearchFragment extends BaseFragment implements SearchView {
 			public void afterTextChanged(Editable s) {
 				// Dropping the pending message restarts the wait: typing three letters quickly
 				// filters once, 300 ms after the last one.
-				handler2.removeMessages(1);
-				handler2.sendEmptyMessageDelayed(1, debounceMs);
+				debounceHandler.removeMessages(1);
+				debounceHandler.sendEmptyMessageDelayed(1, debounceMs);
 			}
 		});
 
@@ -247,13 +247,13 @@ public class SearchFragment extends BaseFragment implements SearchView {
 		private void highlight(TextView textView, String fullText, String subText) {
 			// Span offsets are found in the lowercased accent-free copy but applied to fullText,
 			// so they line up only while removeAccents keeps the length unchanged.
-			String tmp = VietnameseUtils.removeAccents(fullText.toLowerCase());
-			if (tmp.contains(subText.toLowerCase())) {
-				int start = tmp.indexOf(subText);
+			String plainText = VietnameseUtils.removeAccents(fullText.toLowerCase());
+			if (plainText.contains(subText.toLowerCase())) {
+				int start = plainText.indexOf(subText);
 				int end = start + subText.length();
-				Spannable sb = Spannable.Factory.getInstance().newSpannable(fullText);
-				sb.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.colorAccent)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				textView.setText(sb, TextView.BufferType.SPANNABLE);
+				Spannable spannable = Spannable.Factory.getInstance().newSpannable(fullText);
+				spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(textView.getContext(), R.color.colorAccent)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+				textView.setText(spannable, TextView.BufferType.SPANNABLE);
 			} else {
 				textView.setText(fullText);
 			}
@@ -305,9 +305,9 @@ public class SearchFragment extends BaseFragment implements SearchView {
 				}
 				else {
 					// We perform filtering operation
-					for (String itm : SearchFragment.this.items) {
-						if (VietnameseUtils.removeAccents(itm.toLowerCase()).contains(queryString)) {
-							found.add(itm);
+					for (String item : SearchFragment.this.items) {
+						if (VietnameseUtils.removeAccents(item.toLowerCase()).contains(queryString)) {
+							found.add(item);
 						}
 					}
 				}

@@ -3,8 +3,8 @@ package search;
 import ui.base.Presenter;
 
 /**
- * Presenter for the search screen; the fragment calls loadData3 once while building its list.
+ * Presenter for the search screen; the fragment calls loadEntries once while building its list.
  */
 public interface SearchPresenter extends Presenter {
-    void loadData3();
+    void loadEntries();
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
 public class SearchPresenterImpl
 		extends BasePresenter implements SearchPresenter {
 	@Override
-	public void loadData3() {
+	public void loadEntries() {
 
 		// The seed list is read inside the callable and delivered through onSuccess to
 		// onListLoaded.

@@ -8,5 +8,5 @@ public interface SearchView extends MvpView {
 	/**
 	 * Receives the full unfiltered list, which replaces the fragment's source list.
 	 */
-	void showResults(ArrayList<String> result);
+	void showResults(ArrayList<String> results);
 }
