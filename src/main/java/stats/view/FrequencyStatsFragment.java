@@ -67,16 +67,16 @@ public class FrequencyStatsFragment extends BaseFragment implements IStatsView {
      * region spinner through onDataLoaded.
      */
     private void setDefaultDates() {
-        Calendar mTu = Calendar.getInstance();
-        mTu.add(Calendar.MONTH, -1);
-        binding.dvTu.setText(DateUtils.formatDate("dd/MM/yyyy", mTu.getTimeInMillis()));
-        binding.dvTu.setMaxDate(mTu);
-        binding.dvTu.setMinDate(2016, 0, 1);
+        Calendar fromCalendar = Calendar.getInstance();
+        fromCalendar.add(Calendar.MONTH, -1);
+        binding.dvTu.setText(DateUtils.formatDate("dd/MM/yyyy", fromCalendar.getTimeInMillis()));
+        binding.dvTu.setMaxDate(fromCalendar);
+        binding.dvTu.setMinDate(2016, Calendar.JANUARY, 1);
 
-        Calendar mDen = Calendar.getInstance();
-        binding.dvDen.setText(DateUtils.formatDate("dd/MM/yyyy", mDen.getTimeInMillis()));
-        binding.dvDen.setMaxDate(mDen);
-        binding.dvDen.setMinDate(2016, 0, 1);
+        Calendar toCalendar = Calendar.getInstance();
+        binding.dvDen.setText(DateUtils.formatDate("dd/MM/yyyy", toCalendar.getTimeInMillis()));
+        binding.dvDen.setMaxDate(toCalendar);
+        binding.dvDen.setMinDate(2016, Calendar.JANUARY, 1);
         presenter.loadData();
     }
 
@@ -113,21 +113,21 @@ public class FrequencyStatsFragment extends BaseFragment implements IStatsView {
     @Override
     public void showResults(ThongKeTanSuatCapSoResponse response, String region) {
         binding.layoutLabel.setVisibility(View.VISIBLE);
-        for (DataTSCS d : response.getData()) {
+        for (DataTSCS item : response.getData()) {
             // The hit count shown is the number of comma-separated entries, so "a,b,c" shows 3; an
             // empty string still splits into one entry and shows 1.
-            String[] strArr = d.getResults().split(",");
-            ResultItemView view = new ResultItemView(getActivity());
-            view.getTvNgay().setText(d.getDate());
-            view.getTvSolan().setText(String.valueOf(strArr.length));
-            view.getTvVitri().setText(d.getResults());
+            String[] hits = item.getResults().split(",");
+            ResultItemView row = new ResultItemView(getActivity());
+            row.getTvNgay().setText(item.getDate());
+            row.getTvSolan().setText(String.valueOf(hits.length));
+            row.getTvVitri().setText(item.getResults());
             // The lambda captures this row's date and region, so each row opens the dialog for its
             // own draw.
-            view.setOnClickListener(v -> {
-                LotteryDialogFragment dialog = LotteryDialogFragment.newInstance(region, d.getDate());
+            row.setOnClickListener(v -> {
+                LotteryDialogFragment dialog = LotteryDialogFragment.newInstance(region, item.getDate());
                 dialog.show(getChildFragmentManager(), "dialogQuickResult");
             });
-            binding.layoutResult.addView(view);
+            binding.layoutResult.addView(row);
         }
     }
 
