@@ -7,5 +7,5 @@ public interface ProgressHolder {
 
     public abstract float getPercent();
 
-    public abstract void setPercent(float f);
+    public abstract void setPercent(float percent);
 }
