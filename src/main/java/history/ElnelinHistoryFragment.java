@@ -17,15 +17,15 @@ import ui.base.BaseFragment;
  * The Vietlott history: one tab of draws per mode; the mode given picks the tab shown first, and
  * null (the home screen's entry) is every game together.
  */
-public class FragmentFactory extends BaseFragment {
+public class ElnelinHistoryFragment extends BaseFragment {
 
     private static final String[] MODES = {null, "mega645", "power655"};
     private static final String[] TITLES = {"Tất cả", "Mega 6/45", "Power 6/55"};
 
-    public static FragmentFactory newInstance(String mode) {
+    public static ElnelinHistoryFragment newInstance(String mode) {
         Bundle args = new Bundle();
         args.putString("KEY_MODE", mode);
-        FragmentFactory fragment = new FragmentFactory();
+        ElnelinHistoryFragment fragment = new ElnelinHistoryFragment();
         fragment.setArguments(args);
         return fragment;
     }

@@ -17,7 +17,7 @@ import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
 import util.AppLog;
 import app.util2.TextFormatter;
-import history.FragmentFactory;
+import history.ElnelinHistoryFragment;
 import app.ui.binding.LiveMega645Binding;
 import app.util.LogUtils;
 import app.util.ViewUtils;
@@ -277,7 +277,7 @@ public class LotteryFragment extends BaseFragment
                 } else {
                     // The fragment type key must match the one the presenter queries.
                     final String type = "mega645";
-                    replaceFragment(getParentFragmentManager(), R.id.content, FragmentFactory.newInstance(type));
+                    replaceFragment(getParentFragmentManager(), R.id.content, ElnelinHistoryFragment.newInstance(type));
                 }
                 break;
             }

@@ -21,7 +21,7 @@ import app.result2.TabPagerAdapter;
 import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.ui.main.MainActivity;
 
-import history.FragmentFactory;
+import history.ElnelinHistoryFragment;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
@@ -179,7 +179,7 @@ public class VietlottTest {
     @Test
     public void theHistoryFromHomeListsEveryGameAndLoadsTheNextPageOnScroll() {
         TestServer.setNow("2024-03-06 20:00:00");
-        activity = Ui.launch(FragmentFactory.newInstance(null));
+        activity = Ui.launch(ElnelinHistoryFragment.newInstance(null));
         ResultFragment all = shownHistory(0);
         assertEquals(Set.of(1, 2, 3), kinds(all.getAdapter()));
         assertEquals(10, all.getAdapter().getItemCount());

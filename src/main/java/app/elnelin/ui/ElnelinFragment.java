@@ -15,7 +15,7 @@ import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.Elnelin;
 import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
-import history.FragmentFactory;
+import history.ElnelinHistoryFragment;
 
 import app.ui.binding.LivePower655Binding;
 import app.util.LogUtils;
@@ -210,7 +210,7 @@ public class ElnelinFragment extends BaseFragment implements ElnelinView,
             replaceFragment(
                     getParentFragmentManager(),
                     R.id.content,
-                    FragmentFactory.newInstance("power655")
+                    ElnelinHistoryFragment.newInstance("power655")
             );
         }
     }

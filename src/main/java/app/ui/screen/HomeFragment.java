@@ -25,7 +25,7 @@ import app.elnelin.ui.ElnelinFragment;
 import app.ui.tabs.RegionTabsFragment;
 import search.SearchFragment;
 import presentation.results.LotteryTabHost;
-import history.FragmentFactory;
+import history.ElnelinHistoryFragment;
 import sheet.ItemBottomSheetDialog;
 import ui.base.BaseFragment;
 
@@ -359,7 +359,7 @@ public class HomeFragment extends BaseFragment implements NotiView,
                 fragment = ElnelinFragment.newInstance();
                 break;
             case R.id.bElnelinHistory: //Lịch sử Elnelin
-                fragment = FragmentFactory.newInstance(null);
+                fragment = ElnelinHistoryFragment.newInstance(null);
                 break;
             case R.id.layoutKetQua:
 

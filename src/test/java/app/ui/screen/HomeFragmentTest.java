@@ -99,7 +99,7 @@ public class HomeFragmentTest {
         Object[][] buttons = {
                 {R.id.layoutMega645, LotteryFragment.class},
                 {R.id.layoutPower655, ElnelinFragment.class},
-                {R.id.bElnelinHistory, history.FragmentFactory.class},
+                {R.id.bElnelinHistory, history.ElnelinHistoryFragment.class},
                 {R.id.layoutKetQua, RegionTabsFragment.class},
                 {R.id.layoutTrucTiep, LotteryTabHost.class},
                 {R.id.layoutSearch, app.lottery.result.ResultFragment.class},
