@@ -68,8 +68,8 @@ public class HomePresenterImpl extends BasePresenter implements HomePresenter {
                     }
 
                     @Override
-                    public Object apply(Object o) {
-                        return parseResponse((JSONObject) o);
+                    public Object apply(Object response) {
+                        return parseResponse((JSONObject) response);
                     }
 
                 })
@@ -103,9 +103,9 @@ public class HomePresenterImpl extends BasePresenter implements HomePresenter {
                     }
 
                     @Override
-                    public void onSuccess(Object o) {
+                    public void onSuccess(Object value) {
                         // The value is the Tuple7 built in parseResponse.
-                        onResult((Tuple7) o);
+                        onResult((Tuple7) value);
                     }
                 });
 
