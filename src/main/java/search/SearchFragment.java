@@ -196,7 +196,7 @@ public class SearchFragment extends BaseFragment implements SearchView {
 	@Override
 	public void onResume() {
 		super.onResume();
-		ViewUtils.setStatusBarColor2(getBaseActivity(), R.color.blue_grey_500);
+		ViewUtils.setStatusBarColor(getBaseActivity(), R.color.blue_grey_500);
 		ViewUtils.setLightStatusBar(getBaseActivity(), false);
 	}
 

@@ -103,7 +103,7 @@ public class LotteryFragment extends BaseFragment
         super.onResume();
 
         LogUtils.logDebug("onResume");
-        ViewUtils.setStatusBarColor2(getBaseActivity(), R.color.colorPrimary);
+        ViewUtils.setStatusBarColor(getBaseActivity(), R.color.colorPrimary);
         ViewUtils.setLightStatusBar(getBaseActivity(), false);
         if (!isConnected()) {
             showMessageRes(R.string.not_connected_internet);

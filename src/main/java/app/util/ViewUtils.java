@@ -41,14 +41,14 @@ public abstract class ViewUtils {
 
         // The attribute must resolve to a dimension resource; its id, not an inline value, is used
         // as the end offset.
-        int height = typedValue.resourceId;
+        int offsetResId = typedValue.resourceId;
 
         // false means the indicator does not scale; it moves from offset 0 to the resolved
         // dimension.
         swipeRefresh.setProgressViewOffset(
                 false,
                 0,
-                activity.getApplicationContext().getResources().getDimensionPixelSize(height)
+                activity.getApplicationContext().getResources().getDimensionPixelSize(offsetResId)
         );
 
         swipeRefresh.setColorSchemeColors(
@@ -60,16 +60,16 @@ public abstract class ViewUtils {
     }
 
     // Sets View background
-    public static void setViewBackground(View view, Drawable backGround) {
-        if (view != null && backGround != null) {
-            view.setBackground(backGround);
+    public static void setViewBackground(View view, Drawable background) {
+        if (view != null && background != null) {
+            view.setBackground(background);
         }
     }
 
     // Sets the image drawable of an ImageView
-    public static void setImage(ImageView imageView, Drawable backGround) {
-        if (imageView != null && backGround != null) {
-            imageView.setImageDrawable(backGround);
+    public static void setImage(ImageView imageView, Drawable drawable) {
+        if (imageView != null && drawable != null) {
+            imageView.setImageDrawable(drawable);
         }
     }
 
@@ -85,7 +85,7 @@ public abstract class ViewUtils {
     }
 
     // Sets status bar color
-    public static void setStatusBarColor2(Activity activity, int colorResID) {
+    public static void setStatusBarColor(Activity activity, int colorResID) {
         Window window = activity.getWindow();
         // colorResID is a color resource id, resolved here, not a color value.
         window.setStatusBarColor(ContextCompat.getColor(activity, colorResID));
@@ -100,30 +100,30 @@ public abstract class ViewUtils {
         }
 
         // Cases 0 and 3 both set BOLD but load different font resources.
-        int fontRid = 0;
+        int fontResId = 0;
         switch (style) {
             // Bold
             case 0:
                 textView.setTypeface(null, Typeface.BOLD);
-                fontRid = Strings.fontBold;
+                fontResId = Strings.fontBold;
                 break;
 
             // Italic
             case 1:
                 textView.setTypeface(null, Typeface.ITALIC);
-                fontRid = Strings.fontItalic;
+                fontResId = Strings.fontItalic;
                 break;
 
             // Normal
             case 2:
                 textView.setTypeface(null, Typeface.NORMAL);
-                fontRid = Strings.fontNormal;
+                fontResId = Strings.fontNormal;
                 break;
 
             // Bold with alternate font
             case 3:
                 textView.setTypeface(null, Typeface.BOLD);
-                fontRid = Strings.fontBoldAlternate;
+                fontResId = Strings.fontBoldAlternate;
                 break;
 
             // Unknown styles are left untouched
@@ -134,6 +134,6 @@ public abstract class ViewUtils {
 
         // The font file name comes from a string resource and is applied on top of the style set
         // above.
-        applyFont(context, textView, context.getString(fontRid));
+        applyFont(context, textView, context.getString(fontResId));
     }
 }

@@ -257,7 +257,7 @@ public class LotteryTabHost extends BaseFragment implements ResultsView {
     public void onResume() {
         super.onResume();
         // Applied on every resume, since other screens may change the status bar.
-        ViewUtils.setStatusBarColor2(getBaseActivity(), R.color.colorPrimary);
+        ViewUtils.setStatusBarColor(getBaseActivity(), R.color.colorPrimary);
         ViewUtils.setLightStatusBar(getBaseActivity(), false);
     }
 

@@ -282,7 +282,7 @@ public class ElnelinFragment extends BaseFragment implements ElnelinView,
         super.onResume();
         LogUtils.logDebug("onResume");
         // default status bar
-        ViewUtils.setStatusBarColor2(getBaseActivity(), R.color.light_green_700);
+        ViewUtils.setStatusBarColor(getBaseActivity(), R.color.light_green_700);
         ViewUtils.setLightStatusBar(getBaseActivity(), false);
 
         if (!isConnected()) {

@@ -178,7 +178,7 @@ public class ResultFragment extends BaseFragment implements ResultView {
   @Override
   public void onResume() {
     super.onResume();
-    ViewUtils.setStatusBarColor2(getBaseActivity(), R.color.colorPrimary);
+    ViewUtils.setStatusBarColor(getBaseActivity(), R.color.colorPrimary);
     ViewUtils.setLightStatusBar(getBaseActivity(), false);
   }
 

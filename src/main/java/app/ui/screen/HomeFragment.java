@@ -471,7 +471,7 @@ public class HomeFragment extends BaseFragment implements NotiView,
         super.onResume();
 
         // Set on every resume so the colours return after another screen changes them.
-        ViewUtils.setStatusBarColor2(getBaseActivity(), R.color.deep_orange_200);
+        ViewUtils.setStatusBarColor(getBaseActivity(), R.color.deep_orange_200);
 
         ViewUtils.setLightStatusBar(getBaseActivity(), false);
     }

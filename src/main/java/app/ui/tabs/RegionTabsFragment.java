@@ -179,7 +179,7 @@ public class RegionTabsFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		ViewUtils.setStatusBarColor2(getBaseActivity(), R.color.blue_grey_500);
+		ViewUtils.setStatusBarColor(getBaseActivity(), R.color.blue_grey_500);
 		ViewUtils.setLightStatusBar(getBaseActivity(), false);
 	}
 
