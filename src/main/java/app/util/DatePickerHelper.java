@@ -16,7 +16,7 @@ public abstract class DatePickerHelper {
          * Arguments come in day, month, year order; month is zero-based as in Calendar, so March
          * arrives as 2.
          */
-        void onDateSet2(int day, int month, int year);
+        void onDateSelected(int day, int month, int year);
     }
 
     // Displays date picker
@@ -34,7 +34,7 @@ public abstract class DatePickerHelper {
                 if (listener != null) {
                     // The dialog reports year, month, day; the order is flipped to day, month,
                     // year here.
-                    listener.onDateSet2(dayOfMonth, month, year);
+                    listener.onDateSelected(dayOfMonth, month, year);
                 }
             }
         }, startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
@@ -53,14 +53,14 @@ public abstract class DatePickerHelper {
     }
 
     // Displays date picker from array of dates
-    private static void showDatePickerFromArray(Activity activity, int[] array, Calendar minDate, Calendar maxDate, OnDateSelectedListener listener) {
+    private static void showDatePickerFromArray(Activity activity, int[] dayMonthYear, Calendar minDate, Calendar maxDate, OnDateSelectedListener listener) {
 
-        if (array == null)
+        if (dayMonthYear == null)
             return;
 
         Calendar startDate = Calendar.getInstance();
         // The array is read as day, month, year, so {5, 2, 2020} selects 5 March 2020.
-        startDate.set(array[2], array[1], array[0]);
+        startDate.set(dayMonthYear[2], dayMonthYear[1], dayMonthYear[0]);
 
         // Create dialog
         DatePickerDialog datePickerDialog = DatePickerFactory.create(activity, new DatePickerDialog.OnDateSetListener() {
@@ -70,7 +70,7 @@ public abstract class DatePickerHelper {
             @Override
             public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {
                 if (listener != null)
-                    listener.onDateSet2(dayOfMonth, month, year);
+                    listener.onDateSelected(dayOfMonth, month, year);
             }
         }, startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
 
@@ -89,15 +89,15 @@ public abstract class DatePickerHelper {
     // Displays date picker from date string
     public static void showDatePickerFromStrings(Activity activity, String format, String date, Calendar minDate, Calendar maxDate, OnDateSelectedListener listener) {
 
-        int[] dates = new int[3];
+        int[] dayMonthYear = new int[3];
         // parseCalendar returns null for null or unparseable text, and the next line then throws
         // NullPointerException.
         Calendar cal = DateUtils.parseCalendar(format, date);
-        dates[0] = cal.get(Calendar.DAY_OF_MONTH);
-        dates[1] = cal.get(Calendar.MONTH);
-        dates[2] = cal.get(Calendar.YEAR);
+        dayMonthYear[0] = cal.get(Calendar.DAY_OF_MONTH);
+        dayMonthYear[1] = cal.get(Calendar.MONTH);
+        dayMonthYear[2] = cal.get(Calendar.YEAR);
         // The array order here must match what showDatePickerFromArray reads: day, then month,
         // then year.
-        showDatePickerFromArray(activity, dates, minDate, maxDate, listener);
+        showDatePickerFromArray(activity, dayMonthYear, minDate, maxDate, listener);
     }
 }
