@@ -11,10 +11,10 @@ import java.util.Locale;
 
 public abstract class DateUtils {
     // Formats date
-    public static String formatDate(String format, long startDate) {
+    public static String formatDate(String format, long timeMillis) {
         try {
             Date date = new Date();
-            date.setTime(startDate);
+            date.setTime(timeMillis);
             // The default locale is read on every call, so output follows the device locale at the
             // time of the call.
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
@@ -29,17 +29,17 @@ public abstract class DateUtils {
     }
 
     // Converts date
-    public static String convertDate(String inputformat, String outputformat, String inputDate) {
+    public static String convertDate(String inputFormat, String outputFormat, String inputDate) {
         // Null or empty input gives "" before any pattern is built.
         if (TextUtils.isEmpty(inputDate))
             return "";
 
-        DateFormat inputDateFormat = new SimpleDateFormat(inputformat, Locale.getDefault());
-        Date d = null;
+        DateFormat inputDateFormat = new SimpleDateFormat(inputFormat, Locale.getDefault());
+        Date date = null;
         try {
-            d = inputDateFormat.parse(inputDate);
-            SimpleDateFormat output = new SimpleDateFormat(outputformat, Locale.getDefault());
-            return output.format(d);
+            date = inputDateFormat.parse(inputDate);
+            SimpleDateFormat output = new SimpleDateFormat(outputFormat, Locale.getDefault());
+            return output.format(date);
         } catch (Exception e) {
             LogUtils.logError(e.getMessage());
             return "";
