@@ -35,10 +35,10 @@ public abstract class TextFormatter {
     /**
      * Falls back to an empty string when the package lookup fails.
      */
-    public static String getAppVersion(Context c) {
+    public static String getAppVersion(Context context) {
         try {
-            PackageInfo pi = c.getPackageManager().getPackageInfo(c.getPackageName(), 0);
-            return pi.versionName;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+            return packageInfo.versionName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -49,8 +49,8 @@ public abstract class TextFormatter {
         return MyApplication.getAppContext().getResources().getBoolean(R.bool.isTablet);
     }
 
-    public static void sendFeedback(Activity activity, String recipientmail, String bodyInput) {
-        Context c = activity.getApplicationContext();
+    public static void sendFeedback(Activity activity, String recipientMail, String bodyInput) {
+        Context context = activity.getApplicationContext();
         // A null or empty body leaves only the line break, so the system block still starts after
         // a blank line.
         String body = (bodyInput == null || bodyInput.equals("") ? "" : bodyInput) + "\r\n";
@@ -63,11 +63,11 @@ public abstract class TextFormatter {
         body = body + "\r\n";
         body = body + String.format("Android version: %s (%s)", Build.VERSION.RELEASE, Build.VERSION.SDK_INT);
         body = body + "\r\n";
-        body = body + String.format("App name: %s", c.getString(R.string.app_name));
+        body = body + String.format("App name: %s", context.getString(R.string.app_name));
         body = body + "\r\n";
-        body = body + String.format("App version: %s", getAppVersion(c));
+        body = body + String.format("App version: %s", getAppVersion(context));
         body = body + "\r\n";
-        sendEmailIntent(activity, recipientmail, String.format("Feedback - %s", c.getString(R.string.app_name)), body);
+        sendEmailIntent(activity, recipientMail, String.format("Feedback - %s", context.getString(R.string.app_name)), body);
     }
 
     private static void sendEmailIntent(Activity activity, String email, String subject, String content) {

@@ -8,10 +8,10 @@ public abstract class VietnameseUtils {
     /**
      * Chuyển tiếng việt có dấu thành không dấu
      */
-    public static String removeAccents(String x) {
+    public static String removeAccents(String text) {
         // Maps each precomposed Vietnamese vowel that carries tone or shape marks, plus đ and Đ,
         // to its plain ASCII letter and keeps the case. For example, "Đà Nẵng" becomes "Da Nang".
-        return x.replace("á", "a").replace("à", "a").replace("ả", "a").replace("ã", "a").replace("ạ", "a")
+        return text.replace("á", "a").replace("à", "a").replace("ả", "a").replace("ã", "a").replace("ạ", "a")
                 .replace("ă", "a").replace("ằ", "a").replace("ắ", "a").replace("ẳ", "a").replace("ẵ", "a").replace("ặ", "a")
                 .replace("â", "a").replace("ầ", "a").replace("ấ", "a").replace("ẩ", "a").replace("ẫ", "a").replace("ậ", "a")
                 .replace("đ", "d")
