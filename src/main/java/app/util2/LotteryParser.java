@@ -19,44 +19,44 @@ public abstract class LotteryParser {
      */
     public static ArrayList getProvincesByDay(String pageType, Integer day) {
         ArrayList<Lich> provinces = new ArrayList<Lich>();
-        Lich xsmbLich;
+        Lich lastProvince;
         if (pageType.equalsIgnoreCase("MT")) {
             // The switch unboxes day, so a null day throws NullPointerException.
             switch (day) {
                 case 1:
                     provinces.add(new Lich("Khánh Hòa", "KH"));
-                    xsmbLich = new Lich("Kon Tum", "KTU");
+                    lastProvince = new Lich("Kon Tum", "KTU");
                     break;
                 case 2:
                     provinces.add(new Lich("Phú Yên", "PY"));
-                    xsmbLich = new Lich("Huế", "TTH");
+                    lastProvince = new Lich("Huế", "TTH");
                     break;
                 case 3:
                     provinces.add(new Lich("Đắk Lắk", "DLK"));
-                    xsmbLich = new Lich("Quảng Nam", "QNM");
+                    lastProvince = new Lich("Quảng Nam", "QNM");
                     break;
                 case 4:
                     provinces.add(new Lich("Khánh Hòa", "KH"));
-                    xsmbLich = new Lich("Đà Nẵng", "DNG");
+                    lastProvince = new Lich("Đà Nẵng", "DNG");
                     break;
                 case 5:
                     provinces.add(new Lich("Bình Định", "BDH"));
                     provinces.add(new Lich("Quảng Bình", "QB"));
-                    xsmbLich = new Lich("Quảng Trị", "QT");
+                    lastProvince = new Lich("Quảng Trị", "QT");
                     break;
                 case 6:
                     provinces.add(new Lich("Gia Lai", "GL"));
-                    xsmbLich = new Lich("Ninh Thuận", "NT");
+                    lastProvince = new Lich("Ninh Thuận", "NT");
                     break;
                 case 7:
                     provinces.add(new Lich("Đà Nẵng", "DNG"));
                     provinces.add(new Lich("Quảng Ngãi", "QNG"));
-                    xsmbLich = new Lich("Đắc Nông", "DNO");
+                    lastProvince = new Lich("Đắc Nông", "DNO");
                     break;
                 // Days outside 1 to 7 reuse the day 1 list.
                 default:
                     provinces.add(new Lich("Khánh Hòa", "KH"));
-                    xsmbLich = new Lich("Kon Tum", "KTU");
+                    lastProvince = new Lich("Kon Tum", "KTU");
                     break;
             }
         } else if (pageType.equalsIgnoreCase("MN")) {
@@ -64,52 +64,52 @@ public abstract class LotteryParser {
                 case 1:
                     provinces.add(new Lich("Tiền Giang", "TG"));
                     provinces.add(new Lich("Kiên Giang", "KG"));
-                    xsmbLich = new Lich("Đà Lạt", "DL");
+                    lastProvince = new Lich("Đà Lạt", "DL");
                     break;
                 case 2:
                     provinces.add(new Lich("Hồ Chí Minh", "HCM"));
                     provinces.add(new Lich("Đồng Tháp", "DT"));
-                    xsmbLich = new Lich("Cà Mau", "CM");
+                    lastProvince = new Lich("Cà Mau", "CM");
                     break;
                 case 3:
                     provinces.add(new Lich("Bến Tre", "BTR"));
                     provinces.add(new Lich("Vũng Tàu", "VT"));
-                    xsmbLich = new Lich("Bạc Liêu", "BL");
+                    lastProvince = new Lich("Bạc Liêu", "BL");
                     break;
                 case 4:
                     provinces.add(new Lich("Đồng Nai", "DN"));
                     provinces.add(new Lich("Sóc Trăng", "ST"));
-                    xsmbLich = new Lich("Cần Thơ", "CT");
+                    lastProvince = new Lich("Cần Thơ", "CT");
                     break;
                 case 5:
                     provinces.add(new Lich("An Giang", "AG"));
                     provinces.add(new Lich("Tây Ninh", "TN"));
-                    xsmbLich = new Lich("Bình Thuận", "BTH");
+                    lastProvince = new Lich("Bình Thuận", "BTH");
                     break;
                 case 6:
                     provinces.add(new Lich("Vĩnh Long", "VL"));
                     provinces.add(new Lich("Bình Dương", "BD"));
-                    xsmbLich = new Lich("Trà Vinh", "TV");
+                    lastProvince = new Lich("Trà Vinh", "TV");
                     break;
                 case 7:
                     provinces.add(new Lich("Hồ Chí Minh", "HCM"));
                     provinces.add(new Lich("Long An", "LA"));
                     provinces.add(new Lich("Bình Phước", "BP"));
-                    xsmbLich = new Lich("Hậu Giang", "HG");
+                    lastProvince = new Lich("Hậu Giang", "HG");
                     break;
                 // This is the same fallback as the MT table and gives the day 1 list.
                 default:
                     provinces.add(new Lich("Tiền Giang", "TG"));
                     provinces.add(new Lich("Kiên Giang", "KG"));
-                    xsmbLich = new Lich("Đà Lạt", "DL");
+                    lastProvince = new Lich("Đà Lạt", "DL");
                     break;
             }
         } else {
-            xsmbLich = new Lich("Miền Bắc", "MB");
+            lastProvince = new Lich("Miền Bắc", "MB");
         }
-        // xsmbLich is always appended last, so the list is never empty. It holds one to four
+        // lastProvince is always appended last, so the list is never empty. It holds one to four
         // entries depending on region and day.
-        provinces.add(xsmbLich);
+        provinces.add(lastProvince);
         return provinces;
     }
 
