@@ -21,11 +21,11 @@ public class CircleAdapter extends BaseAdapter {
 
     private List<ItemCircle> items;
 
-    private int LAYOUT_ID;
+    private int layoutId;
 
-    public CircleAdapter(Context context, int layoutID, List<ItemCircle> items) {
+    public CircleAdapter(Context context, int layoutId, List<ItemCircle> items) {
         this.items = items;
-        LAYOUT_ID = layoutID;
+        this.layoutId = layoutId;
         layoutInflater = LayoutInflater.from(context);
     }
 
@@ -36,37 +36,37 @@ public class CircleAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
-        return items.get(i);
+    public Object getItem(int position) {
+        return items.get(position);
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         // The position doubles as the id, so ids are not stable across list changes.
-        return i;
+        return position;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         CircleViewHolder holder;
 
-        if (view == null) {
+        if (convertView == null) {
             // Inflated with no parent, so the layout root's parameters are not applied.
-            view = layoutInflater.inflate(LAYOUT_ID, null);
+            convertView = layoutInflater.inflate(layoutId, null);
             holder = new CircleViewHolder();
-            holder.freqView = (TextView) view.findViewById(R.id.tvFreq);
-            holder.numView = (TextView) view.findViewById(R.id.tvNum);
-            view.setTag(holder);
+            holder.freqView = convertView.findViewById(R.id.tvFreq);
+            holder.numView = convertView.findViewById(R.id.tvNum);
+            convertView.setTag(holder);
         } else {
             // A recycled view carries its holder in the tag, avoiding repeated findViewById.
-            holder = (CircleViewHolder) view.getTag();
+            holder = (CircleViewHolder) convertView.getTag();
         }
         // Both getters must return text; resetting both fields on every bind clears values left
         // from the recycled row.
-        holder.freqView.setText(items.get(i).getFreq());
-        holder.numView.setText(items.get(i).getNum());
+        holder.freqView.setText(items.get(position).getFreq());
+        holder.numView.setText(items.get(position).getNum());
 
-        return view;
+        return convertView;
     }
 
     private static class CircleViewHolder{
