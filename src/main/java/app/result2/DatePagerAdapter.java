@@ -59,7 +59,6 @@ public class DatePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        String date = DateUtil.shiftDate("dd-MM", position - 250, this.date);
-        return date;
+        return DateUtil.shiftDate("dd-MM", position - 250, date);
     }
 }
