@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class EdgeSpacingDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
 
-    public EdgeSpacingDecoration(int pSpacing) {
-        spacing = pSpacing;
+    public EdgeSpacingDecoration(int spacing) {
+        this.spacing = spacing;
     }
 
     @Override

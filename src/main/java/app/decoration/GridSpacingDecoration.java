@@ -15,10 +15,10 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     private int spacing;
     private boolean includeEdge;
 
-    public GridSpacingDecoration(int pSpanCount, int pSpacing, boolean pIncludeEdge) {
-        spanCount = pSpanCount;
-        spacing = pSpacing;
-        includeEdge = pIncludeEdge;
+    public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
     }
 
     @Override
@@ -27,25 +27,23 @@ public class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // Assumes spanCount is positive and every item fills exactly one span.
         int column = position % spanCount;
         if (includeEdge) {
-            int i = spacing;
             // Left and right of neighbouring columns add up to one full spacing between them, plus
             // spacing at both outer edges.
-            outRect.left = i - ((column * i) / spanCount);
-            outRect.right = ((column + 1) * i) / spanCount;
+            outRect.left = spacing - ((column * spacing) / spanCount);
+            outRect.right = ((column + 1) * spacing) / spanCount;
             // Only the first row gets top spacing; every row gets bottom spacing.
             if (position < spanCount) {
-                outRect.top = i;
+                outRect.top = spacing;
             }
-            outRect.bottom = i;
+            outRect.bottom = spacing;
             return;
         }
-        int i2 = spacing;
         // Without edges the outer columns get zero on their outer side, and only rows after the
         // first get top spacing.
-        outRect.left = (column * i2) / spanCount;
-        outRect.right = i2 - (((column + 1) * i2) / spanCount);
+        outRect.left = (column * spacing) / spanCount;
+        outRect.right = spacing - (((column + 1) * spacing) / spanCount);
         if (position >= spanCount) {
-            outRect.top = i2;
+            outRect.top = spacing;
         }
     }
 }
