@@ -1,17 +1,18 @@
 package model;
 
+import org.json.JSONArray;
+
 /**
- * The head table, the tail table and the local code of one head/tail table answer, read back as
- * first, second and third.
+ * The head table, the tail table and the local code of one head/tail table answer.
  */
 public class LotteryResult {
-    public final Object first;
-    public final Object second;
-    public final Object third;
+    public final JSONArray dau;
+    public final JSONArray duoi;
+    public final String localCode;
 
-    public LotteryResult(Object first, Object second, Object third) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public LotteryResult(JSONArray dau, JSONArray duoi, String localCode) {
+        this.dau = dau;
+        this.duoi = duoi;
+        this.localCode = localCode;
     }
 }

@@ -78,7 +78,7 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
                 // The view may have detached while the request was in flight; in that case the
                 // result is dropped.
                 if (isViewAttached()) {
-                    ((ResultsView) getView()).showResults((JSONArray) lottery.first, (JSONArray) lottery.second, (String) lottery.third);
+                    ((ResultsView) getView()).showResults(lottery.dau, lottery.duoi, lottery.localCode);
                 }
             }
 
