@@ -23,7 +23,7 @@ public class SearchPresenterImpl
 				.fromCallable(new Callable<ArrayList<String>>() {
 					@Override
 					public ArrayList<String> call() {
-						return DbProvider.getInstance(MyApplication.getAppContext()).getSeeds();
+						return DbProvider.getInstance(MyApplication.getAppContext()).getDreamBook();
 					}
 				})
 				.compose(getScheduler().applySchedulers(getView()))

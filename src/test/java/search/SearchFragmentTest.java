@@ -36,7 +36,7 @@ public class SearchFragmentTest {
 
     @Before
     public void setUp() {
-        seeds = DbProvider.getInstance(RuntimeEnvironment.getApplication()).getSeeds();
+        seeds = DbProvider.getInstance(RuntimeEnvironment.getApplication()).getDreamBook();
         SearchFragment fragment = SearchFragment.newInstance();
         Ui.launch(fragment);
         list = fragment.requireView().findViewById(R.id.recyclerView);

@@ -41,7 +41,7 @@ public final class DbProvider extends SQLiteOpenHelper {
     }
 
     /** The province names, in the seeder's order. */
-    public ArrayList<String> loadAll() {
+    public ArrayList<String> getLocalNames() {
         return column("SELECT localName FROM local ORDER BY _id");
     }
 
@@ -52,7 +52,7 @@ public final class DbProvider extends SQLiteOpenHelper {
     }
 
     /** Every dream-book row, in the seeder's order. */
-    public ArrayList<String> getSeeds() {
+    public ArrayList<String> getDreamBook() {
         return column("SELECT cname FROM somo ORDER BY _id");
     }
 

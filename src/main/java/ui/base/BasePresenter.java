@@ -63,7 +63,7 @@ public abstract class BasePresenter implements Presenter {
         Single single = Single.fromCallable(new Callable<List>() {
             @Override
             public List call() {
-                return DbProvider.getInstance(MyApplication.getAppContext()).loadAll();
+                return DbProvider.getInstance(MyApplication.getAppContext()).getLocalNames();
             }
         });
         // Database work runs on the IO scheduler. Results reach the view only if it is still

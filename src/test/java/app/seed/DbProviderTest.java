@@ -19,11 +19,11 @@ public class DbProviderTest {
         DbProvider db = DbProvider.getInstance(RuntimeEnvironment.getApplication());
         assertSame(db, DbProvider.getInstance(RuntimeEnvironment.getApplication()));
 
-        List<String> names = db.loadAll();
+        List<String> names = db.getLocalNames();
         assertEquals(36, names.size());
         assertEquals("Miền Bắc", names.get(0));
-        assertEquals(names, db.loadAll());
-        assertEquals(1119, db.getSeeds().size());
+        assertEquals(names, db.getLocalNames());
+        assertEquals(1119, db.getDreamBook().size());
 
         assertEquals("KTU", db.getLocalCode("Kon Tum"));
         assertEquals("MB", db.getLocalCode("Miền Bắc"));
