@@ -3,7 +3,7 @@ package app.seed;
 import android.database.sqlite.SQLiteDatabase;
 
 /**
- * Holds only static helpers and is never instantiated by the code shown. Everything runs through
+ * Holds only static helpers and is never instantiated. Everything runs through
  * seed(), which writes fixed rows into the "somo" and "local" tables of the database it is given.
  */
 public abstract class DatabaseSeeder {
