@@ -28,14 +28,14 @@ public class ElnelinAdapter extends RecyclerView.Adapter {
      * Holds Elnelin entries and null placeholders; the adapter reads this list directly, so
      * changes made to it by the caller show up after the next notify call.
      */
-    private ArrayList items;
+    private ArrayList<Elnelin> items;
     /**
      * Applies to every row; after changing it, rows already on screen keep their old state until
      * they are bound again.
      */
     private boolean showDetails = true;
 
-    public ElnelinAdapter(ArrayList items) {
+    public ElnelinAdapter(ArrayList<Elnelin> items) {
         this.items = items;
     }
 
@@ -57,7 +57,7 @@ public class ElnelinAdapter extends RecyclerView.Adapter {
             return 0;
         // Mode strings must match the data exactly, case included; a misspelled mode falls to type
         // 0 and shows a spinner instead of results.
-        switch (((Elnelin) items.get(position)).getMode()) {
+        switch (items.get(position).getMode()) {
             case "max4d":
                 return 1;
             case "mega645":
@@ -80,19 +80,19 @@ public class ElnelinAdapter extends RecyclerView.Adapter {
                 // Null can only reach here if the item changed after its type was computed;
                 // skipping the bind leaves the recycled row showing its previous contents.
                 if (items.get(position) != null) {
-                    ((Max4dViewHolder) holder).bind(((Elnelin) items.get(position)), showDetails);
+                    ((Max4dViewHolder) holder).bind(items.get(position), showDetails);
                 }
                 break;
 
             case 2:
                 if (items.get(position) != null) {
-                    ((Mega645ViewHolder) holder).bind(((Elnelin) items.get(position)), showDetails);
+                    ((Mega645ViewHolder) holder).bind(items.get(position), showDetails);
                 }
                 break;
 
             case 3:
                 if (items.get(position) != null) {
-                    ((Power655ViewHolder) holder).bind(((Elnelin) items.get(position)), showDetails);
+                    ((Power655ViewHolder) holder).bind(items.get(position), showDetails);
                 }
                 break;
 
