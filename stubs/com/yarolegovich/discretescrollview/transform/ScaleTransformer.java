@@ -4,11 +4,11 @@ package com.yarolegovich.discretescrollview.transform;
 
 import android.view.View;
 
-public class ScaleTransformer {
+public class ScaleTransformer implements DiscreteScrollItemTransformer {
 
     private float minScale = 1f;
 
-    /** position: the card's distance from the centre in card sizes. */
+    @Override
     public void transformItem(View item, float position) {
         float closeness = 1f - Math.min(1f, Math.abs(position));
         float scale = minScale + (1f - minScale) * closeness;
