@@ -78,7 +78,7 @@ public class ResultPresenter extends BasePresenter implements ResultLoader {
                 // The view may have detached while the request was in flight; in that case the
                 // result is dropped.
                 if (isViewAttached()) {
-                    ((ResultsView) getView()).showResults((JSONArray) result.first, (JSONArray) result.second, (String) result.third);
+                    ((ResultsView) getView()).showResults(result.dau, result.duoi, result.localCode);
                 }
             }
 
