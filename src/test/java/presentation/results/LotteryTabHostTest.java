@@ -85,10 +85,14 @@ public class LotteryTabHostTest {
         return ((TextView) page.requireView().findViewById(id)).getText().toString();
     }
 
-    private static Future<?> poll(LiveLotteryFragment page) throws Exception {
-        Field field = LiveLotteryFragment.class.getDeclaredField("refreshFuture");
-        field.setAccessible(true);
-        return (Future<?>) field.get(page);
+    private static Future<?> poll(LiveLotteryFragment page) {
+        try {
+            Field field = LiveLotteryFragment.class.getDeclaredField("refreshFuture");
+            field.setAccessible(true);
+            return (Future<?>) field.get(page);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static int secondsLeft(LiveLotteryFragment page) {
@@ -125,10 +129,12 @@ public class LotteryTabHostTest {
         TestServer.setNow("2024-03-05 16:40:00");
         selectTab(1);
         selectTab(0);
-        Ui.waitUntil("the whole draw", () -> page("mnam", "BTR") != null
-                && text(page("mnam", "BTR"), R.id.tvDacbiet).matches("\\d{6}"));
+        // The page asks twice (its new view, then the new server time); the poll stops once both
+        // have answered, in either order.
+        Ui.waitUntil("the whole draw and the poll stopped", () -> page("mnam", "BTR") != null
+                && text(page("mnam", "BTR"), R.id.tvDacbiet).matches("\\d{6}")
+                && poll(page("mnam", "BTR")).isCancelled());
         LiveLotteryFragment done = page("mnam", "BTR");
-        assertTrue(poll(done).isCancelled());
         assertEquals(app.getString(R.string.result_lottery), text(done, R.id.tvDesc));
         assertEquals(View.GONE, done.requireView().findViewById(R.id.layoutLiveInfo).getVisibility());
     }
