@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.yarolegovich.discretescrollview.transform.DiscreteScrollItemTransformer;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 public class DiscreteScrollView extends RecyclerView {
 
     private final LinearLayoutManager layoutManager;
-    private DiscreteScrollItemTransformer transformer;
+    private ScaleTransformer transformer;
 
     public DiscreteScrollView(Context context) {
         this(context, null);
@@ -33,7 +33,7 @@ public class DiscreteScrollView extends RecyclerView {
                 ? LinearLayoutManager.HORIZONTAL : LinearLayoutManager.VERTICAL);
     }
 
-    public void setItemTransformer(DiscreteScrollItemTransformer transformer) {
+    public void setItemTransformer(ScaleTransformer transformer) {
         this.transformer = transformer;
     }
 

@@ -4,11 +4,11 @@ package com.yarolegovich.discretescrollview.transform;
 
 import android.view.View;
 
-public class ScaleTransformer implements DiscreteScrollItemTransformer {
+public class ScaleTransformer {
 
     private float minScale = 1f;
 
-    @Override
+    /** position: the card's distance from the centre in card sizes. */
     public void transformItem(View item, float position) {
         float closeness = 1f - Math.min(1f, Math.abs(position));
         float scale = minScale + (1f - minScale) * closeness;
