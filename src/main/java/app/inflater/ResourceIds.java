@@ -3,8 +3,7 @@ package app.inflater;
 /** Holds a resource id. */
 public abstract class ResourceIds {
   /**
-   * Raw id of ViewPump's view tag; it stays valid only while it matches the id in the built
-   * resources.
+   * Raw resource id; it stays valid only while it matches the id in the built resources.
    */
-  public static final int viewpump_tag_id = 2131231481;
+  public static final int themeStyle = 2131231481;
 }

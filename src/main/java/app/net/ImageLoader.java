@@ -19,10 +19,10 @@ public class ImageLoader {
 
     private static ImageLoader instance;
 
-    private int batchResponseDelayMs = 100;
+    private int maxEntries = 100;
 
-    private final HashMap inFlightRequests = new HashMap<>();
-    private final HashMap batchedResponses = new HashMap<>();
+    private final HashMap bitmaps = new HashMap<>();
+    private final HashMap pending = new HashMap<>();
     private final ImageCache cache;
     private final Handler mainHandler;
     private BitmapFactory.Options decodeOptions;
