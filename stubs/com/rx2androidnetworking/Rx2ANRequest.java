@@ -7,8 +7,8 @@ package com.rx2androidnetworking;
 import java.io.IOException;
 
 import app.net.HttpClientHolder;
-import app.net2.NetworkUtils;
-import app.net2.GsonHolder;
+import app.net.NetworkUtils;
+import app.net.GsonHolder;
 import io.reactivex.Single;
 import com.androidnetworking.error.ANError;
 import okhttp3.HttpUrl;

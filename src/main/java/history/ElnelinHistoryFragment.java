@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.result.ResultFragment;
-import app.result2.TabPagerAdapter;
+import app.widget.adapter.TabPagerAdapter;
 import app.ui.binding.ElnelinHistoryBinding;
 
 import java.util.Arrays;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.result2.DatePagerAdapter;
+import app.widget.adapter.DatePagerAdapter;
 import app.ui.binding.LotteryHistoryParentBinding;
 
 import ui.base.BaseFragment;

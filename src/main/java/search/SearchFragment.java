@@ -24,7 +24,7 @@ import app.decoration.EdgeSpacingDecoration;
 import app.ui.animation.CustomItemAnimator;
 import app.ui.binding.FragmentSearchBinding;
 import app.util.ViewUtils;
-import app.util2.VietnameseUtils;
+import app.util.VietnameseUtils;
 import app.widget.adapter.LoadMoreAdapter;
 import app.widget.adapter.WrapperAdapter;
 

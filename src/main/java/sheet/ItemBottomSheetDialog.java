@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alnovel.xosotoanquoc.data.model.ItemBottomSheet;
 
-import app.result2.BottomSheetAdapter;
+import app.widget.adapter.BottomSheetAdapter;
 import ui.base.BaseBottomSheet;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ import com.alnovel.xosotoanquoc.data.model.Elnelin;
 import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
 import util.AppLog;
-import app.util2.TextFormatter;
+import app.util.TextFormatter;
 import history.ElnelinHistoryFragment;
 import app.ui.binding.LiveMega645Binding;
 import app.util.LogUtils;

@@ -5,7 +5,7 @@ import android.util.Pair;
 import com.alnovel.xosotoanquoc.data.model.Elnelin;
 import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
-import app.util2.ElnelinParser;
+import app.util.ElnelinParser;
 import app.util.JsonUtils;
 
 import java.util.concurrent.TimeUnit;

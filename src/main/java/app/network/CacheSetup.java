@@ -5,7 +5,7 @@ import android.content.Context;
 import app.net.RequestQueue;
 import app.net.HttpClientHolder;
 import app.net.ImageLoader;
-import app.net2.NetworkUtils;
+import app.net.NetworkUtils;
 
 import okhttp3.OkHttpClient;
 

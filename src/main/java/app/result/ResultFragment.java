@@ -16,7 +16,7 @@ import app.widget.adapter.LoadMoreAdapter;
 import app.widget.adapter.WrapperAdapter;
 import app.ui.animation.CustomItemAnimator;
 import app.decoration.GridSpacingDecoration;
-import app.result2.ElnelinAdapter;
+import app.widget.adapter.ElnelinAdapter;
 import app.widget.list.EndlessScrollListener;
 import ui.base.BaseFragment;
 import app.ui.binding.ResultBinding;

@@ -1,6 +1,6 @@
 package app.result;
 
-import app.util2.ElnelinParser;
+import app.util.ElnelinParser;
 import util.disposables.DisposableSingleObserver;
 import util.disposables.Subscription;
 import app.util.function.Function;

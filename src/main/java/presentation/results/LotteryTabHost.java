@@ -22,8 +22,8 @@ import app.ui.binding.LiveLotteryFragmentBinding;
 import app.util.ViewUtils;
 import io.reactivex.functions.Action;
 import app.util.function.Consumer;
-import app.util2.DateUtil;
-import app.util2.TextFormatter;
+import app.util.DateUtil;
+import app.util.TextFormatter;
 import ui.base.BaseFragment;
 import io.reactivex.disposables.Disposable;
 

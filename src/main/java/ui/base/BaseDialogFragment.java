@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import com.alnovel.xosotoanquoc.R;
 
 import util.AppLog;
-import app.util2.TextFormatter;
+import app.util.TextFormatter;
 
 import java.util.List;
 

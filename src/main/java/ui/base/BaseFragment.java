@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.alnovel.xosotoanquoc.R;
 
-import app.util2.ActivityHelper;
+import app.util.ActivityHelper;
 import util.AppLog;
 import app.util.ProgressDialogUtils;
 

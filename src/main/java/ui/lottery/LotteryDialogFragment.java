@@ -11,7 +11,7 @@ import com.alnovel.xosotoanquoc.data.model.Lottery;
 
 import app.ui.binding.DialogLotteryBinding;
 
-import app.util2.TextFormatter;
+import app.util.TextFormatter;
 
 import ui.base.BaseDialogFragment;
 

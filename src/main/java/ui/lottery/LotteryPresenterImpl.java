@@ -8,7 +8,7 @@ import app.util.JsonUtils;
 
 import app.util.function.Function;
 
-import app.util2.LotteryParser;
+import app.util.LotteryParser;
 
 import com.alnovel.xosotoanquoc.data.model.Lottery;
 

@@ -15,8 +15,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.elnelin.ui.ElnelinFragment;
 import app.result.ResultFragment;
-import app.result2.ElnelinAdapter;
-import app.result2.TabPagerAdapter;
+import app.widget.adapter.ElnelinAdapter;
+import app.widget.adapter.TabPagerAdapter;
 
 import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.ui.main.MainActivity;

@@ -21,7 +21,7 @@ import app.ui.binding.LivePower655Binding;
 import app.util.LogUtils;
 import app.util.ViewUtils;
 
-import app.util2.TextFormatter;
+import app.util.TextFormatter;
 
 import java.util.concurrent.TimeUnit;
 

@@ -7,7 +7,7 @@ import app.util.JsonUtils;
 import com.alnovel.xosotoanquoc.data.model.Elnelin;
 import com.alnovel.xosotoanquoc.data.model.response.ElnelinInfo;
 
-import app.util2.ElnelinParser;
+import app.util.ElnelinParser;
 
 import ui.base.BasePresenter;
 

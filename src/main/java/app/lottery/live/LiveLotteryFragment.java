@@ -19,8 +19,8 @@ import com.alnovel.xosotoanquoc.data.model.Datetime;
 import com.alnovel.xosotoanquoc.data.model.Lottery;
 
 import util.AppLog;
-import app.util2.DateUtil;
-import app.util2.TextFormatter;
+import app.util.DateUtil;
+import app.util.TextFormatter;
 
 import app.util.ViewUtils;
 

@@ -5,7 +5,7 @@ import app.util.JsonUtils;
 
 import com.alnovel.xosotoanquoc.data.model.Lottery;
 
-import app.util2.LotteryParser;
+import app.util.LotteryParser;
 
 import result.LotteryResult;
 

@@ -14,7 +14,7 @@ import ui.base.BaseFragment;
 import app.ui.binding.SearchLotteryBinding;
 import app.util.DateUtils;
 import app.util.ViewUtils;
-import app.util2.TextFormatter;
+import app.util.TextFormatter;
 
 import java.util.Calendar;
 import java.util.List;

@@ -13,7 +13,7 @@ import ui.base.BasePresenter;
 import app.util.JsonUtils;
 import util.disposables.Subscription;
 import app.util.function.Function;
-import app.util2.LotteryParser;
+import app.util.LotteryParser;
 
 import java.util.concurrent.Callable;
 

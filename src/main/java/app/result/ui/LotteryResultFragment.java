@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 
 import app.lottery.live.LiveLotteryFragment;
-import app.result2.TabPagerAdapter;
+import app.widget.adapter.TabPagerAdapter;
 import app.ui.binding.LiveLotteryParentBinding;
-import app.util2.DateUtil;
-import app.util2.LotteryParser;
-import app.util2.TextFormatter;
+import app.util.DateUtil;
+import app.util.LotteryParser;
+import app.util.TextFormatter;
 
 import com.alnovel.xosotoanquoc.data.model.Datetime;
 import com.alnovel.xosotoanquoc.data.model.Lich;

@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.alnovel.xosotoanquoc.data.model.Lottery;
 
-import app.util2.LotteryParser;
+import app.util.LotteryParser;
 import app.util.JsonUtils;
 
 import org.json.JSONObject;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.alnovel.xosotoanquoc.data.model.Lottery;
 
-import app.util2.TextFormatter;
+import app.util.TextFormatter;
 import app.ui.binding.LotteryHistoryItemBinding;
 
 import ui.base.BaseFragment;

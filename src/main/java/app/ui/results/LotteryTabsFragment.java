@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.Lich;
 
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.ui.binding.LotteryHistoryChildBinding;
 import app.ui.detail.LotteryDetailFragment;
 import app.util.ViewUtils;

@@ -10,7 +10,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-import app.util2.LotteryParser;
+import app.util.LotteryParser;
 
 import io.reactivex.Single;
 

@@ -4,7 +4,7 @@ import com.alnovel.xosotoanquoc.data.model.Noti;
 import com.alnovel.xosotoanquoc.data.model.Slider;
 
 import app.util.JsonUtils;
-import app.util2.DrawStatusUtils;
+import app.util.DrawStatusUtils;
 import app.widget.list.ListParameterizedType;
 import util.disposables.DisposableSingleObserver;
 import app.util.function.Function;

@@ -16,7 +16,7 @@ import com.alnovel.xosotoanquoc.R;
 import com.widget.ToolbarView;
 
 import util.AppLog;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 import app.ui.binding.LotteryHistoryBinding;
 import app.util.ViewUtils;
 import dialog.DatePickerFactory;

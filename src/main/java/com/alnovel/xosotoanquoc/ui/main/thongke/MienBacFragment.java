@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.response.ThongKeMienBacResponse;
 
-import app.result2.CircleAdapter;
+import app.widget.adapter.CircleAdapter;
 import app.ui.binding.ThongkeMienBacBinding;
 import ui.base.BaseFragment;
 

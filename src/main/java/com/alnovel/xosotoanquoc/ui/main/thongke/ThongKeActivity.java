@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import com.alnovel.xosotoanquoc.R;
 
-import app.result2.TabPagerAdapter;
+import app.widget.adapter.TabPagerAdapter;
 import app.results.ResultFragment;
 import app.statistics.StatisticsFragment;
 import app.ui.binding.ThongkeParentBinding;

@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 import com.alnovel.xosotoanquoc.data.model.Lich;
 import com.alnovel.xosotoanquoc.data.model.Lottery;
@@ -7,8 +7,6 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.util.JsonUtils;
 
 public abstract class LotteryParser {
 

@@ -1,4 +1,4 @@
-package app.util2;
+package app.util;
 
 /**
  * Các hàm tiện ích thao tác với tiếng Việt

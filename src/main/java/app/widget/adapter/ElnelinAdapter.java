@@ -1,4 +1,4 @@
-package app.result2;
+package app.widget.adapter;
 
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,7 +16,7 @@ import com.alnovel.xosotoanquoc.data.model.Elnelin;
 
 import java.util.ArrayList;
 
-import app.util2.TextFormatter;
+import app.util.TextFormatter;
 
 /**
  * Shows Elnelin draw results in a list, one row layout per game mode; a null item stands for the

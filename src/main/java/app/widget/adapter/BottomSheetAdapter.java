@@ -1,4 +1,4 @@
-package app.result2;
+package app.widget.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,7 +13,7 @@ import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.ItemBottomSheet;
 
 import sheet.ItemBottomSheetDialog.OnItemClickListener;
-import app.util2.TextFormatter;
+import app.util.TextFormatter;
 
 import java.util.List;
 

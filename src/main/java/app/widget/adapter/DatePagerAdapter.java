@@ -1,11 +1,11 @@
-package app.result2;
+package app.widget.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.ui.results.LotteryTabsFragment;
-import app.util2.DateUtil;
+import app.util.DateUtil;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;

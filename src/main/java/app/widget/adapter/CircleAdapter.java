@@ -1,4 +1,4 @@
-package app.result2;
+package app.widget.adapter;
 
 import android.content.Context;
 import android.view.LayoutInflater;

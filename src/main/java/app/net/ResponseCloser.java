@@ -1,4 +1,4 @@
-package app.net2;
+package app.net;
 
 import okhttp3.Response;
 import com.androidnetworking.common.ANRequest;

@@ -1,10 +1,8 @@
-package app.util2;
+package app.util;
 
 import android.text.TextUtils;
 
 import java.util.Calendar;
-
-import app.util.DateUtils;
 
 public abstract class DrawStatusUtils {
 

@@ -1,4 +1,4 @@
-package app.result2;
+package app.widget.adapter;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -21,7 +21,7 @@ import com.bumptech.glide.request.transition.Transition;
 import com.alnovel.xosotoanquoc.R;
 import com.alnovel.xosotoanquoc.data.model.Slider;
 
-import app.util2.TextFormatter;
+import app.util.TextFormatter;
 
 import java.util.List;
 

@@ -1,11 +1,9 @@
-package app.util2;
+package app.util;
 
 import com.alnovel.xosotoanquoc.data.model.Elnelin;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import app.util.JsonUtils;
 
 public abstract class ElnelinParser {
 
