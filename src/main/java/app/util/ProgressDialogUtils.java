@@ -8,9 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import res.Drawables;
-import res.Ids;
-import res.Layouts;
+import com.alnovel.xosotoanquoc.R;
 
 // === Helper for ProgressDialog(s)
 public abstract class ProgressDialogUtils {
@@ -50,20 +48,20 @@ public abstract class ProgressDialogUtils {
 
         // setContentView runs after show(), which has already built the dialog window; the custom
         // layout then replaces the default view.
-        progress.setContentView(Layouts.progressDialog);
+        progress.setContentView(R.layout.progress_dialog);
 
         // Sets the window background
         if (progress.getWindow() != null) {
             // The window can be null, so the background is only set when one exists.
             progress.getWindow().setBackgroundDrawable(
-                    ContextCompat.getDrawable(activity, Drawables.progressBackground));
+                    ContextCompat.getDrawable(activity, R.drawable.bg_progress));
         }
 
         // Sets message
         if (!TextUtils.isEmpty(messageText)) {
             // The message view is looked up only for non-empty text, so a null or "" message keeps
             // the layout's own visibility.
-            TextView progressMessage = progress.findViewById(Ids.progressMessage);
+            TextView progressMessage = progress.findViewById(R.id.progressMessage);
             progressMessage.setText(messageText);
             progressMessage.setVisibility(View.VISIBLE);
         }
@@ -74,7 +72,7 @@ public abstract class ProgressDialogUtils {
     // Sets the dialog message
     public static void setDialogMessage(ProgressDialog progress, String messageText) {
         // A dialog whose layout lacks the message view is left untouched.
-        TextView progressMessage = progress.findViewById(Ids.progressMessage);
+        TextView progressMessage = progress.findViewById(R.id.progressMessage);
         if (progressMessage != null) {
             if (!TextUtils.isEmpty(messageText)) {
                 progressMessage.setText(messageText);

@@ -15,9 +15,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.github.inflationx.calligraphy3.CalligraphyUtils;
 
-import res.Attrs;
-import res.Colors;
-import res.Strings;
+import com.alnovel.xosotoanquoc.R;
 
 // Util class for handling utility methods
 public abstract class ViewUtils {
@@ -37,7 +35,7 @@ public abstract class ViewUtils {
     public static void styleSwipeRefresh(Activity activity, SwipeRefreshLayout swipeRefresh) {
 
         TypedValue typedValue = new TypedValue();
-        activity.getTheme().resolveAttribute(Attrs.swipeRefreshOffset, typedValue, true);
+        activity.getTheme().resolveAttribute(R.attr.swipeRefreshOffset, typedValue, true);
 
         // The attribute must resolve to a dimension resource; its id, not an inline value, is used
         // as the end offset.
@@ -52,10 +50,10 @@ public abstract class ViewUtils {
         );
 
         swipeRefresh.setColorSchemeColors(
-                ContextCompat.getColor(activity.getApplicationContext(), Colors.refreshColorFirst),
-                ContextCompat.getColor(activity.getApplicationContext(), Colors.refreshColorSecond),
-                ContextCompat.getColor(activity.getApplicationContext(), Colors.refreshColorThird),
-                ContextCompat.getColor(activity.getApplicationContext(), Colors.refreshColorFourth)
+                ContextCompat.getColor(activity.getApplicationContext(), R.color.refreshColorFirst),
+                ContextCompat.getColor(activity.getApplicationContext(), R.color.refreshColorSecond),
+                ContextCompat.getColor(activity.getApplicationContext(), R.color.refreshColorThird),
+                ContextCompat.getColor(activity.getApplicationContext(), R.color.refreshColorFourth)
         );
     }
 
@@ -105,25 +103,25 @@ public abstract class ViewUtils {
             // Bold
             case 0:
                 textView.setTypeface(null, Typeface.BOLD);
-                fontResId = Strings.fontBold;
+                fontResId = R.string.font_bold;
                 break;
 
             // Italic
             case 1:
                 textView.setTypeface(null, Typeface.ITALIC);
-                fontResId = Strings.fontItalic;
+                fontResId = R.string.font_italic;
                 break;
 
             // Normal
             case 2:
                 textView.setTypeface(null, Typeface.NORMAL);
-                fontResId = Strings.fontNormal;
+                fontResId = R.string.font_normal;
                 break;
 
             // Bold with alternate font
             case 3:
                 textView.setTypeface(null, Typeface.BOLD);
-                fontResId = Strings.fontBoldAlternate;
+                fontResId = R.string.font_bold_alternate;
                 break;
 
             // Unknown styles are left untouched
