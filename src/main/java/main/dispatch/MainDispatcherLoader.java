@@ -41,34 +41,33 @@ public final class MainDispatcherLoader {
             }
 
             Iterator iterator = factories.iterator();
-            DispatcherFactory next;
+            DispatcherFactory best;
             DispatcherFactory dispatcherFactory;
             if (!iterator.hasNext()) {
-                dispatcherFactory = next = null;
+                dispatcherFactory = best = null;
             } else {
 
-                next = (DispatcherFactory) iterator.next();
+                best = (DispatcherFactory) iterator.next();
                 if (!iterator.hasNext()) {
-                    dispatcherFactory = next;
+                    dispatcherFactory = best;
 
                 } else {
-                    int loadPriority = next.getLoadPriority();
+                    int bestPriority = best.getLoadPriority();
                     do {
-                        DispatcherFactory next2 = (DispatcherFactory) iterator.next();
-                        int loadPriority2 = next2.getLoadPriority();
+                        DispatcherFactory candidate = (DispatcherFactory) iterator.next();
+                        int candidatePriority = candidate.getLoadPriority();
                         // Strict comparison keeps the earliest factory when priorities tie.
-                        if (loadPriority < loadPriority2) {
-                            next = next2;
-                            loadPriority = loadPriority2;
+                        if (bestPriority < candidatePriority) {
+                            best = candidate;
+                            bestPriority = candidatePriority;
                         }
                     } while (iterator.hasNext());
-                    dispatcherFactory = next;
+                    dispatcherFactory = best;
                 }
             }
 
 
-            DispatcherFactory factory = dispatcherFactory;
-            if( factory == null || (dispatcher = DispatchErrors.tryCreateDispatcher(factory, factories)) == null){
+            if( dispatcherFactory == null || (dispatcher = DispatchErrors.tryCreateDispatcher(dispatcherFactory, factories)) == null){
                 dispatcher = DispatchErrors.createFailedDispatcher(null, null);
               }
         } catch (Throwable th) {
